@@ -1,0 +1,8 @@
+package app.builder;
+
+/**
+ * The builder interface
+ */
+public interface ObjectBuilder {
+    public Object build();
+}

@@ -1,0 +1,7 @@
+package app.history.inject;
+
+import com.learn.engspanish.ui.history.HistoryFragment;
+
+public interface HistoryFragmentInjector {
+    void injectFragment(HistoryFragment historyFragment);
+}

@@ -1,0 +1,5 @@
+package app.push.handler
+
+import scope.BaseScope
+
+interface HandlerScope : BaseScope

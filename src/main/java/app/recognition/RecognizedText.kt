@@ -1,0 +1,3 @@
+package app.recognition
+
+data class RecognizedText(val text: String, val language: String)

@@ -1,0 +1,14 @@
+package com.learn.engspanish.ui.ads
+
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+
+internal class FragmentEndAdLoadingAnimationClosure(
+    private val fragment: Fragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (fragment.parentFragmentManager.findFragmentByTag("ad_is_loading") as? AdLoadingDialogFragment)?.apply {
+            endLoadingAnimation()
+        }
+    }
+}

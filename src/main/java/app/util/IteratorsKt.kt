@@ -1,0 +1,12 @@
+package app.util
+
+/**
+ * Returns an iterator over the elements of this object.
+ */
+operator fun <T> IndexedArray<T>.iterator(): Iterator<T> = object : Iterator<T> {
+  private var index = 0
+
+  override fun hasNext(): Boolean = index < size()
+
+  override fun next() = valueAt(index++)
+}

@@ -1,0 +1,9 @@
+package com.cyvazo.sdk.commmon.encoder
+
+import android.media.MediaCodecInfo
+
+internal class SkipBlacklistedEncoderLog(val codecInfo: MediaCodecInfo) : () -> String {
+    override fun invoke(): String {
+        return "Skipping blacklisted encoder: codecName = ${codecInfo.name}"
+    }
+}

@@ -1,0 +1,9 @@
+package com.learn.engspanish.core.common.android.navigation;
+
+public enum LanguageArgType {
+
+    SOURCE,
+
+    TARGET
+
+}

@@ -1,0 +1,9 @@
+package com.learn.engspanish.core.data;
+
+public enum LanguageType {
+
+    SOURCE,
+
+    TARGET
+
+}

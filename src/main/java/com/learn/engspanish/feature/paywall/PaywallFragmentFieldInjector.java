@@ -1,0 +1,9 @@
+package com.learn.engspanish.feature.paywall;
+
+import app.tracking.Tracker;
+
+public final class PaywallFragmentFieldInjector {
+    public static void injectViewModelFactory(PaywallFragment paywallFragment, Tracker tracker) {
+        paywallFragment.analyticsApi = tracker;
+    }
+}

@@ -1,0 +1,5 @@
+package com.learn.engspanish.feature.paywall;
+
+public interface PaywallFragmentInjector {
+  void inject(PaywallFragment fragment);
+}

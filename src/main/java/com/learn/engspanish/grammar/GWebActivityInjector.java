@@ -1,0 +1,5 @@
+package com.learn.engspanish.grammar;
+
+public interface GWebActivityInjector {
+  void inject(GWebActivity activity);
+}

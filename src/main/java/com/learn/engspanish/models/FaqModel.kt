@@ -1,0 +1,3 @@
+package com.learn.engspanish.models
+
+data class FaqModel(val question: String, val answer: String)

@@ -1,0 +1,5 @@
+package com.learn.engspanish.models
+
+data class LearningListViewData(
+    val list : List<LearningEntity> = listOf()
+)

@@ -1,0 +1,11 @@
+package com.learn.engspanish.models
+
+data class ListenModel (
+    val originalIndex : Int,
+    val text : String,
+    val subText : String,
+    val icon : String,
+    val iconPath : Int,
+    var isLocked : Boolean
+
+        )

@@ -1,0 +1,3 @@
+package com.learn.engspanish.models
+
+class OneSignalWrapper

@@ -1,0 +1,3 @@
+package com.learn.engspanish.models
+
+data class Paywall(val unlocked : Boolean)

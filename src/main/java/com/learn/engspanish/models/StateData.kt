@@ -1,0 +1,3 @@
+package com.learn.engspanish.models
+
+data class StateData<T>(val data: T?, val state: State)

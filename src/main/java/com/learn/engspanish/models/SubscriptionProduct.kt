@@ -1,0 +1,5 @@
+package com.learn.engspanish.models
+
+data class SubscriptionProduct(
+    val id:String,
+)

@@ -1,0 +1,3 @@
+package com.learn.engspanish.models
+
+data class TTSStateEvent(val text: String, val state: TTSState)

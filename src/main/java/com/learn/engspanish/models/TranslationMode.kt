@@ -1,0 +1,6 @@
+package com.learn.engspanish.models
+
+enum class TranslationMode {
+    ONLINE,
+    OFFLINE
+}

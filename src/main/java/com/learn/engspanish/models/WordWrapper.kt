@@ -1,0 +1,6 @@
+package com.learn.engspanish.models
+
+data class WordWrapper(
+    val word: Word,
+    val inFavorite: Boolean
+)

@@ -1,0 +1,3 @@
+package com.learn.engspanish.models.exceptions
+
+class WrongLanguageException(message: String) : Exception(message)

@@ -1,0 +1,4 @@
+package com.learn.engspanish.recognizer.api
+
+class TextRecognizerException(private val code: String, message: String) :
+    Exception(message)

@@ -1,0 +1,25 @@
+package com.learn.engspanish.recognizer.impl.computervision
+
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import imageanalysis.ImageAnalysisService
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+object ImageAnalysisModule {
+
+    fun provideImageAnalysisService(): ImageAnalysisService {
+        val httpClient = OkHttpClient.Builder()
+            .build()
+        val networkJson = Json {
+            ignoreUnknownKeys = true
+        }
+        return Retrofit.Builder()
+            .baseUrl("https://vision-service.example/computervision/")
+            .addConverterFactory(networkJson.asConverterFactory("application/json".toMediaType()))
+            .client(httpClient)
+            .build()
+            .create(ImageAnalysisService::class.java)
+    }
+}

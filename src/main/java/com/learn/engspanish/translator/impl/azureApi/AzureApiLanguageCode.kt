@@ -1,0 +1,6 @@
+package com.learn.engspanish.translator.impl.azureApi
+
+internal enum class AzureApiLanguageCode(val code: String) {
+    English("en"),
+    Spanish("es")
+}

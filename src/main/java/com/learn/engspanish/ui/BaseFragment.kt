@@ -1,0 +1,316 @@
+package com.learn.engspanish.ui
+
+import android.Manifest
+import android.app.ProgressDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.provider.Settings
+import android.speech.RecognizerIntent
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.learn.engspanish.R
+import app.common.ConnectivityLiveData
+import app.common.PreferencesManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import logging.Logger2
+import pub.devrel.easypermissions.EasyPermissions
+import utils.ToastHelper
+
+abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, CoroutineScope {
+
+    private var resumed = false
+    private var adShowing = false
+
+    val prefs: PreferencesManager by lazy { PreferencesManager.getInstance(w1()) }
+    private var progressDialog: ProgressDialog? = null
+    private var viewDestroyed = false
+    private var alertDialog: AlertDialog? = null
+    private var toast: Toast? = null
+
+    open fun showProgressBar(visible: Boolean = true, blocking: Boolean = false) {
+        runOnActivity {
+            (n() as BaseActivity?)?.onSubscriptionStateChanged(visible, blocking)
+        }
+    }
+
+    open fun hideProgressBar() {
+        runOnActivity {
+            (n() as BaseActivity?)?.onSubscriptionRefresh()
+        }
+    }
+
+    open fun handleError(error: Throwable) {
+        Logger2.logException(error)
+    }
+
+    protected fun getBaseActivity(): BaseActivity? = n() as? BaseActivity
+
+    override fun c(requestCode: Int, perms: List<String>) {
+        if (perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            t()?.let { ToastHelper.showToast(it, R.string.share_permissions_denied) }
+        }
+    }
+
+    override fun h(requestCode: Int, perms: List<String>) {
+    }
+
+
+    override fun P0() {
+        super.P0()
+        resumed = false
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    fun runOnActivity(action: (BaseActivity) -> Unit): Boolean {
+        var shouldRunBlock = false
+        if (!f0() || viewDestroyed)
+            return shouldRunBlock
+
+        try {
+            shouldRunBlock = true
+            val baseActivity = getBaseActivity()
+            baseActivity?.runOnUiThread { action(baseActivity) }
+        } catch (e: Exception) {
+            shouldRunBlock = false
+            Logger2.logException(e)
+        }
+        return shouldRunBlock
+    }
+
+    fun showInterstitialAd(
+        @StringRes adUnitId: Int,
+        onAdInit: () -> Unit,
+        onDisplayed: () -> Unit,
+        onAdClosed: () -> Unit,
+        onAdFailed: () -> Unit
+    ) {
+        if (adShowing)
+            return
+        adShowing = true
+        onAdInit()
+
+        val adLoadCallback = object : l4.c_2() {
+            override fun a(error: k4.m_2) {
+                super.a(error)
+                Logger2.logError(error.c())
+                setAdShowing(false)
+                onAdFailed()
+            }
+
+            override fun b(ad: l4.b_2) {
+                super.b(ad)
+
+                if (resumed)
+                    return
+                val activity = n() ?: return
+                ad.e(activity)
+                ad.c(object : k4.l_2() {
+
+                    override fun c(error: k4.b_2) {
+                        super.c(error)
+                        onAdFailed()
+                    }
+
+                    override fun b() {
+                        super.b()
+                        setAdShowing(false)
+                        Logger2.logDebug("onAdDismissedFullScreenContent: ")
+                        onAdClosed()
+                    }
+
+                    override fun e() {
+                        super.e()
+                    }
+                })
+
+                launch {
+                    delay(300L)
+                    onDisplayed()
+                }
+            }
+        }
+
+        l4.b_2.f(w1(), getString(adUnitId), l4.a_2.a_3().g(), adLoadCallback)
+    }
+
+
+    fun loadInterstitialAd(
+        @StringRes adUnitId: Int,
+        onAdInit: () -> Unit,
+        onAdClosed: () -> Unit,
+    ) {
+        if (adShowing)
+            return
+        adShowing = true
+        onAdInit()
+
+        val adLoadCallback = object : l4.c_2() {
+            override fun a(error: k4.m_2) {
+                super.a(error)
+                Logger2.logError(error.c())
+                setAdShowing(false)
+                onAdClosed()
+            }
+
+            override fun b(ad: l4.b_2) {
+                super.b(ad)
+
+                if (resumed)
+                    return
+                val activity = n() ?: return
+                ad.e(activity)
+                ad.c(object : k4.l_2() {
+
+                    override fun c(error: k4.b_2) {
+                        super.c(error)
+                        Logger2.logError(error.c())
+                        setAdShowing(false)
+                        onAdClosed()
+                    }
+
+                    override fun b() {
+                        super.b()
+                        setAdShowing(false)
+                        Logger2.logDebug("onAdDismissedFullScreenContent: ")
+                        onAdClosed()
+                    }
+
+                    override fun e() {
+                        super.e()
+                    }
+                })
+            }
+        }
+
+        t()?.let {
+            l4.b_2.f(it, getString(adUnitId), l4.a_2.a_3().g(), adLoadCallback)
+        }
+    }
+
+
+    fun showLoadingDialog() {
+        if (t() == null)
+            return
+
+        if (progressDialog?.isShowing == true) {
+            return
+        }
+        progressDialog = ProgressDialog(t())
+        progressDialog?.setMessage(getString(R.string.ad_loading_progress))
+        progressDialog?.setCancelable(false)
+        progressDialog?.show()
+    }
+
+    fun dismissProgressDialog() {
+        if (t() != null) {
+            progressDialog?.dismiss()
+        }
+    }
+
+    fun showNoConnectionDialog(callback: () -> Unit) {
+
+        val builder = AlertDialog.Builder(w1(), R.style.NoConnectionDialogTheme)
+        val inflater: LayoutInflater = layoutInflater
+        val dialogView: View = inflater.inflate(R.layout.layout_no_connection, null)
+        builder.m(dialogView)
+        val btRetry = dialogView.findViewById<TextView>(R.id.btRetry)
+        val btExit = dialogView.findViewById<TextView>(R.id.btExit)
+
+        btRetry.setOnClickListener {
+            if (!ConnectivityLiveData.Companion.isOnline()) {
+                // Open WiFi settings if no connection is found
+                startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+            } else {
+                alertDialog?.dismiss()
+                callback.invoke()
+            }
+        }
+
+        btExit.setOnClickListener {
+            alertDialog?.dismiss()
+        }
+
+        val keyListener = DialogInterface.OnKeyListener { dlg, code, event ->
+            when (code) {
+                KeyEvent.KEYCODE_BACK -> {
+                    dlg?.dismiss()
+                    true
+                }
+
+                else -> false
+            }
+        }
+
+
+        alertDialog = builder
+            .a()
+            .also { dialog ->
+                dialog.setCancelable(false)
+                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                dialog.setOnKeyListener(keyListener)
+            }
+            .also { dialog -> dialog.show() }
+    }
+
+    fun setAdShowing(adShowing: Boolean) {
+        this.adShowing = adShowing
+    }
+
+    override fun C0() {
+        super.C0()
+        resumed = true
+        setAdShowing(false)
+    }
+
+    override val coroutineContext: CoroutineContext = Dispatchers.c()
+
+    fun showToast(message: String) {
+        if (message.isBlank())
+            return
+        runOnActivity {
+            dismissToast()
+            toast = Toast.makeText(n(), message, Toast.LENGTH_LONG)
+            toast?.show()
+        }
+    }
+
+    private fun dismissToast() {
+        toast?.cancel()
+        toast = null
+    }
+
+    fun startSpeechRecognition(locale: String) {
+        try {
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale)
+                putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
+                putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 5)
+                putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
+            }
+            startActivityForResult(intent, 100) // Request code for speech input
+        } catch (e: Exception) {
+            Toast.makeText(
+                n(),
+                getString(R.string.speech_not_supported),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package com.learn.engspanish.ui;
+
+public interface ExitFragmentInjector {
+  void inject(ExitFragment fragment);
+}

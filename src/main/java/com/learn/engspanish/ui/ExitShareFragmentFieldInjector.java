@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui;
+
+import app.tracking.Tracker;
+
+public final class ExitShareFragmentFieldInjector {
+    public static void injectViewModelFactory(ExitShareFragment exitShareFragment, Tracker tracker) {
+        exitShareFragment.analyticsApi = tracker;
+    }
+}

@@ -1,0 +1,112 @@
+package com.learn.engspanish.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import ee.d_2;
+
+public abstract class Hilt_ExitShareFragment extends BaseFragment implements ee.b_2 {
+
+  /** Context wrapper that carries the fragment's component. */
+  private ContextWrapper componentContext;
+
+  private boolean componentContextInjected;
+
+  // Creates and holds the fragment's component.
+  private volatile FragmentComponentManager componentManager;
+
+  // Lock to safely initialize componentManager.
+  private final Object componentManagerLock = new Object();
+
+  // Used to track whether the fields have been injected.
+  private boolean injected = false;
+
+  private void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContextInjected = yd.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /**
+   * Returns the component manager for this Fragment, creating it on first use.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager for the Fragment.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Injects the fields; called from the onAttach() methods below.
+   */
+  protected void inject() {
+    if (!injected) {
+      // Inject() is invoked in multiple places so only the first time has an impact.
+      injected = true;
+      ((ExitShareFragmentInjector) b()).inject((ExitShareFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object b() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return be.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    ee.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !componentContextInjected) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+}

@@ -1,0 +1,5 @@
+package com.learn.engspanish.ui;
+
+public interface MainWrapperActivityInjector {
+  void inject(MainWrapperActivity activity);
+}

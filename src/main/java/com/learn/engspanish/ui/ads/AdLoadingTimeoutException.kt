@@ -1,0 +1,3 @@
+package com.learn.engspanish.ui.ads
+
+class AdLoadingTimeoutException() : Exception()

@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.camera;
+
+import app.tracking.Tracker;
+
+public final class CameraActivityMembers {
+  public static void setFactory(CameraActivity instance, Tracker firebase) {
+    instance.analyticsApi = firebase;
+  }
+}

@@ -1,0 +1,15 @@
+package com.learn.engspanish.ui.camera;
+
+import app.tracking.Tracker;
+
+import com.learn.engspanish.domain.persistance.LanguageSharedPref;
+
+public final class CameraFragmentMembers {
+  public static void setFactory(CameraFragment instance, Tracker firebase) {
+    instance.analyticsApi = firebase;
+  }
+
+  public static void setLanguagePref(CameraFragment instance, LanguageSharedPref languagePref) {
+    instance.languagePref = languagePref;
+  }
+}

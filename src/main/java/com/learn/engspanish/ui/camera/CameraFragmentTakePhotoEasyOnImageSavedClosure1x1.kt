@@ -1,0 +1,15 @@
+package com.learn.engspanish.ui.camera
+
+import android.view.View
+import androidx.camera.view.PreviewView
+import com.learn.engspanish.ui.BaseActivity
+import app.styles.ViewIds
+
+internal class CameraFragmentTakePhotoEasyOnImageSavedClosure1x1(private val fragment: CameraFragment) : (BaseActivity) -> Unit {
+    override fun invoke(activity: BaseActivity) {
+        fragment.hidePointerHints()
+        fragment.view
+            ?.findViewById<PreviewView>(ViewIds.previewView)!!
+            .visibility = View.GONE
+    }
+}

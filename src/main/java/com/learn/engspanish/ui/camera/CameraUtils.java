@@ -1,0 +1,4 @@
+package com.learn.engspanish.ui.camera;
+
+public final class CameraUtils {
+}

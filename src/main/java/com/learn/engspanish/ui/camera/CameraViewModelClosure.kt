@@ -1,0 +1,5 @@
+package com.learn.engspanish.ui.camera
+
+internal object CameraViewModelClosure : (String) -> Unit {
+    override fun invoke(text: String) = Unit
+}

@@ -1,0 +1,51 @@
+package com.learn.engspanish.ui.camera;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.Log;
+
+/**
+ * Graphic instance for rendering TextBlock position, size, and raw value (TextBlock) within an associated
+ * graphic overlay view.
+ */
+public class TextGraphic extends GraphicOverlay.Graphic {
+
+  private final textrecognition.RecognizedText.Block data;
+  private final Paint backgroundPaint;
+  private final Paint textPaint;
+
+  TextGraphic(GraphicOverlay overlay, textrecognition.RecognizedText.Block data) {
+    super(overlay);
+
+    this.data = data;
+
+    backgroundPaint = new Paint();
+    backgroundPaint.setColor(Color.BLACK);
+    backgroundPaint.setAlpha(60);
+
+    textPaint = new Paint();
+    textPaint.setColor(Color.WHITE);
+    textPaint.setTextSize(46.0f);
+
+    // Redraw the overlay, as this graphic has been added.
+    invalidate();
+  }
+
+  /**
+   * Draws the text block annotations for position, size, and raw value on the supplied canvas.
+   */
+  @Override
+  public void draw(Canvas canvas) {
+    Log.d("TextGraphic","on draw text graphic");
+    if (data == null) {
+      throw new IllegalStateException("Attempting to draw a null text.");
+    }
+
+    RectF rect = new RectF(data.getBounds());
+
+    canvas.drawRect(rect, backgroundPaint);
+    canvas.drawText(data.getText(), rect.left+230f, rect.bottom + 40, textPaint);
+  }
+}

@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.coins;
+
+import app.tracking.Tracker;
+
+public final class DailyGiftFragmentMembers {
+  public static void setFactory(DailyGiftFragment instance, Tracker firebase) {
+    instance.analyticsApi = firebase;
+  }
+}

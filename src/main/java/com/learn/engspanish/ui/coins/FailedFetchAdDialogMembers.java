@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.coins;
+
+import app.tracking.Tracker;
+
+public final class FailedFetchAdDialogMembers {
+  public static void setFactory(FailedFetchAdDialog instance, Tracker firebase) {
+    instance.analyticsApi = firebase;
+  }
+}

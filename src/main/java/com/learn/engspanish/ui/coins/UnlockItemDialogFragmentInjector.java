@@ -1,0 +1,5 @@
+package com.learn.engspanish.ui.coins;
+
+public interface UnlockItemDialogFragmentInjector {
+    void inject(UnlockItemDialogFragment unlockItemDialogFragment);
+}

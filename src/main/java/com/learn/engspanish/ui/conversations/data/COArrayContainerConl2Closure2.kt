@@ -1,0 +1,5 @@
+package com.learn.engspanish.ui.conversations.data
+
+internal object COArrayContainerConl2Closure2 : Function0<Array<String>> {
+    override fun invoke(): Array<String> = arrayOf("James:Hola Bárbara.")
+}

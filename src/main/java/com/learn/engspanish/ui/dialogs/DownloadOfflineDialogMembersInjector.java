@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.dialogs;
+
+import app.tracking.Tracker;
+
+public final class DownloadOfflineDialogMembersInjector {
+  public static void injectFactory(DownloadOfflineDialog instance, Tracker factory) {
+    instance.analyticsApi = factory;
+  }
+}

@@ -1,0 +1,96 @@
+package com.learn.engspanish.ui.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class Hilt_RequestGalleryPermissionDialog extends DialogFragment implements ee.b_2 {
+    private ContextWrapper componentContext;
+    private boolean disableContextFallback;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    Hilt_RequestGalleryPermissionDialog() {}
+
+    private void initContextWrapper() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFallback = yd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return be.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        ee.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableContextFallback) {
+            return null;
+        }
+        initContextWrapper();
+        return this.componentContext;
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((RequestGalleryPermissionDialogInjector) b()).injectRequestGalleryPermissionDialog((RequestGalleryPermissionDialog) ee.d_2.a(this));
+        }
+    }
+
+    Hilt_RequestGalleryPermissionDialog(int layoutId) {
+        super(layoutId);
+    }
+}

@@ -1,0 +1,5 @@
+package com.learn.engspanish.ui.dialogs;
+
+public interface ProcessDocDialogInjector {
+  void injectProcessDocDialog(ProcessDocDialog dialog);
+}

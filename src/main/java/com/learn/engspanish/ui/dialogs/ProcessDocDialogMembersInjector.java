@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.dialogs;
+
+import app.tracking.Tracker;
+
+public final class ProcessDocDialogMembersInjector {
+  public static void injectFactory(ProcessDocDialog instance, Tracker factory) {
+    instance.analyticsApi = factory;
+  }
+}

@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.dialogs;
+
+import app.tracking.Tracker;
+
+public final class RequestCameraPermissionDialogMembersInjector {
+  public static void injectFactory(RequestCameraPermissionDialog instance, Tracker factory) {
+    instance.analyticsApi = factory;
+  }
+}

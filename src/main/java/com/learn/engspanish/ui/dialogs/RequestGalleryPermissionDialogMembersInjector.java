@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.dialogs;
+
+import app.tracking.Tracker;
+
+public final class RequestGalleryPermissionDialogMembersInjector {
+  public static void injectFactory(RequestGalleryPermissionDialog instance, Tracker factory) {
+    instance.analyticsApi = factory;
+  }
+}

@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.dialogs;
+
+import app.tracking.Tracker;
+
+public final class SilentModeDialogMembersInjector {
+  public static void injectFactory(SilentModeDialog instance, Tracker factory) {
+    instance.analyticsApi = factory;
+  }
+}

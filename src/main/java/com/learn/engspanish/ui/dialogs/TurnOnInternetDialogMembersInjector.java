@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.dialogs;
+
+import app.tracking.Tracker;
+
+public final class TurnOnInternetDialogMembersInjector {
+  public static void injectFactory(TurnOnInternetDialog instance, Tracker factory) {
+    instance.analyticsApi = factory;
+  }
+}

@@ -1,0 +1,13 @@
+package com.learn.engspanish.ui.exam
+
+import android.os.Bundle
+
+internal class ExamDetailFragmentOnViewCreatedClosure3x1(private val fragment: ExamDetailFragment) : Function2<String,
+    Bundle, Unit> {
+  override fun invoke(s: String, b: Bundle) {
+    val play = b.getBoolean("play")
+    if (play) {
+      fragment.ttsViewModel.speak(true)
+    }
+  }
+}

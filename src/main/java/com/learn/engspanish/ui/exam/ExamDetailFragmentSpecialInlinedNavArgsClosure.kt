@@ -1,0 +1,12 @@
+package com.learn.engspanish.ui.exam
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class ExamDetailFragmentSpecialInlinedNavArgsClosure(private val fragment: Fragment) : Function0<Bundle> {
+  override fun invoke(): Bundle {
+    val result = fragment.arguments
+    return result ?: throw 
+    java.lang.IllegalStateException("Fragment ${fragment} has null arguments")
+  }
+}

@@ -1,0 +1,13 @@
+package com.learn.engspanish.ui.exam
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ExamDetailFragmentSpecialInlinedViewModelsDefaultClosure3(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore>
+    {
+  override fun invoke(): ViewModelStore {
+    val result = ownerLazy.value
+    val invoke = result.viewModelStore
+    return invoke
+  }
+}

@@ -1,0 +1,21 @@
+package com.learn.engspanish.ui.exam
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ExamDetailFragmentSpecialInlinedViewModelsDefaultClosure4(
+  private val provider: Function0<CreationExtras>?,
+  private val ownerLazy: Lazy<ViewModelStoreOwner>
+) : Function0<CreationExtras> {
+  override fun invoke(): CreationExtras {
+    val result = provider?.invoke()
+    val extras = (result as? CreationExtras)
+    if (extras != null) {
+      return extras
+    }
+    val owner = ownerLazy.value
+    return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras 
+        ?: CreationExtras.Empty
+  }
+}

@@ -1,0 +1,17 @@
+package com.learn.engspanish.ui.exam
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ExamDetailFragmentSpecialInlinedViewModelsDefaultClosure5(
+  private val fragment: Fragment,
+  private val ownerLazy: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelProvider.Factory> {
+  override fun invoke(): ViewModelProvider.Factory {
+    val owner = ownerLazy.value
+    val invoke = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+    return invoke ?: fragment.defaultViewModelProviderFactory
+  }
+}

@@ -1,0 +1,98 @@
+package com.learn.engspanish.ui.exam;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.learn.engspanish.ui.BaseFragment;
+
+import hilt.Casts;
+import hilt.Checks;
+import hilt.ComponentHolder;
+
+import app.exam.nav.ExamCompleteFragmentInjector;
+
+public abstract class Hilt_ExamCompleteFragment extends BaseFragment implements ComponentHolder {
+  private ContextWrapper componentContext;
+
+  private boolean contextIsHiltCompatible;
+
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextIsHiltCompatible = flags.ContextFlags.isHiltCompatible(super.getContext());
+    }
+  }
+
+  @Override
+  public android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+      ) {
+    return viewmodel.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(android.app.Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    Checks.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  }
+
+  @Override
+  public android.content.Context getContext() {
+    if (super.getContext() == null && !contextIsHiltCompatible) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ExamCompleteFragmentInjector) generatedComponent()).injectExamCompleteFragment(((ExamCompleteFragment) Casts.unsafeCast(this)));
+    }
+  }
+}

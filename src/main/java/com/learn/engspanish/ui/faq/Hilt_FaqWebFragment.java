@@ -1,0 +1,112 @@
+package com.learn.engspanish.ui.faq;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.learn.engspanish.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import ee.b_2;
+import ee.c_2;
+import ee.d_2;
+
+public abstract class Hilt_FaqWebFragment extends BaseFragment implements b_2 {
+  private boolean hasHiltContext;
+
+  // Wrapped host context handed out by getContext().
+  private ContextWrapper hiltContext;
+
+  private final Object managerLock = new Object();
+
+  private volatile FragmentComponentManager componentManagerInstance;
+
+  private boolean injected = false;
+
+  private void ensureHiltContext() {
+    if (hiltContext == null) {
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = yd.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object b() {
+    return getComponentManager().b();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return be.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = hiltContext;
+    c_2.c(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureHiltContext();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureHiltContext();
+    injectFragment();
+  }
+
+  /** Returns the component manager used for injection into member fields of subclasses. */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (managerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+
+    return componentManagerInstance;
+  }
+
+  /**
+   * Creates the component manager used for injection into member fields of subclasses.
+   *
+   * <p>Subclasses can override this method if they need to implement a custom component manager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    ensureHiltContext();
+    return hiltContext;
+  }
+
+  protected void injectFragment() {
+    if (!injected) {
+      injected = true;
+      faqinjectors.FaqWebFragmentInjector injector = ((faqinjectors.FaqWebFragmentInjector) b());
+      FaqWebFragment faqWebFragment = ((FaqWebFragment) d_2.a(this));
+      injector.injectFaqWebFragment(faqWebFragment);
+    }
+  }
+}

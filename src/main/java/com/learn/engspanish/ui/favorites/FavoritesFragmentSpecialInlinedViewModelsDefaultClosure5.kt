@@ -1,0 +1,14 @@
+package com.learn.engspanish.ui.favorites
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+            class FavoritesFragmentSpecialInlinedViewModelsDefaultClosure5(
+                private val fragment: Fragment,
+                private val owner: Lazy<ViewModelStoreOwner>,
+            ) : () -> ViewModelProvider.Factory {
+                override fun invoke(): ViewModelProvider.Factory =
+                    (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+            }

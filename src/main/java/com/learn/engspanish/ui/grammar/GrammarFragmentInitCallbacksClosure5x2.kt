@@ -1,0 +1,30 @@
+package com.learn.engspanish.ui.grammar
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.learn.engspanish.R
+import app.common.PreferencesManager
+import app.styles.ViewIds
+
+internal class GrammarFragmentInitCallbacksClosure5x2(private val fragment: GrammarFragment) : Function0<Unit>
+{
+    override fun invoke()
+    {
+        fragment.view?.findViewById<ConstraintLayout>(
+            ViewIds.contentLayout
+        )?.visibility = View.GONE
+
+        val mContext = fragment.context
+
+        if (mContext != null)
+        {
+            PreferencesManager.getInstance(mContext).sessionGrammarAdDisplayed = true
+
+            val currentDest = fragment.navController.currentDestination
+            if (currentDest != null && currentDest.id == R.id.grammarFragment)
+            {
+                fragment.navController.navigate(R.id.verbsGridFragment)
+            }
+        }
+    }
+}

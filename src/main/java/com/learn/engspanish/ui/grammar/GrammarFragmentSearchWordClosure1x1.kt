@@ -1,0 +1,53 @@
+package com.learn.engspanish.ui.grammar
+
+import android.widget.EditText
+import app.styles.ViewIds
+import com.learn.engspanish.models.GrammarModel
+import com.learn.engspanish.ui.grammar.data.GArrayContainer
+import com.learn.engspanish.ui.logEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import tables.VerbTables
+
+class GrammarFragmentSearchWordClosure1x1(private val fragment: GrammarFragment, private val text: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (fragment.view?.findViewById<EditText>(ViewIds.searchInput) == null) {
+            return
+        }
+        logEvent(GrammarFragment.getTtsViewModel(fragment), "grammar_search_start")
+        val pending = ArrayList<GrammarModel>()
+        withContext(kotlinx.coroutines.Dispatchers.Main, GrammarFragmentSearchWordClosure1x1x1(text, fragment))
+        
+        val isEnglish = java.util.Locale.getDefault().language == "en"
+        val searchArray = if (isEnglish) GArrayContainer.englishWords() else GArrayContainer.spanishWords()
+        val matchItems = searchArray.mapIndexed { index, word -> Pair(word, index) }
+            .filter { it.first.contains(text, ignoreCase = true) }
+            .map { com.learn.engspanish.models.GrammarModel(it.first, it.second) }
+            .toMutableList()
+        
+        val filteredPast = fragment.getPastTenses().filter { it.text.contains(text, ignoreCase = true) }
+        val filteredPresent = fragment.getPresentTenses().filter { it.text.contains(text, ignoreCase = true) }
+        val filteredFuture = fragment.getFutureTenses().filter { it.text.contains(text, ignoreCase = true) }
+        
+        filteredPast.forEach { matchItems.add(com.learn.engspanish.models.GrammarModel(it.text, null, null, it)) }
+        filteredPresent.forEach { matchItems.add(com.learn.engspanish.models.GrammarModel(it.text, null, null, it)) }
+        filteredFuture.forEach { matchItems.add(com.learn.engspanish.models.GrammarModel(it.text, null, null, it)) }
+        
+        if (text.isNotEmpty()) {
+            // Look up the group for the upper-case first letter, then match its entries case-sensitively
+            val grammarIndex = VerbTables.keys().indexOf(text[0].uppercaseChar().toString() + " ")
+            val grammarTenses = GrammarFragment.loadTenses(fragment, grammarIndex)
+            grammarTenses.filter { it.label.contains(text) }.forEach { matchItems.add(com.learn.engspanish.models.GrammarModel("", null, it, null)) }
+        }
+        
+        withContext(kotlinx.coroutines.Dispatchers.Main) {
+            if (matchItems.isEmpty()) {
+                fragment.requireView().findViewById<android.widget.FrameLayout>(ViewIds.searchResultsContainer).visibility = android.view.View.GONE
+            } else {
+                fragment.requireView().findViewById<android.widget.ImageView>(ViewIds.searchResultsIcon).visibility = android.view.View.VISIBLE
+                fragment.getAdapter().setItems(matchItems)
+                fragment.requireView().findViewById<android.widget.FrameLayout>(ViewIds.searchResultsContainer).visibility = android.view.View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.learn.engspanish.ui.grammar.data
+
+import com.learn.engspanish.R
+
+internal object GArrayContainerImage18Closure2 : () -> Array<Int> {
+    override fun invoke(): Array<Int> {
+        return  arrayOf(
+            R.drawable.icon_prev,
+            R.drawable.icon_prev,
+            R.drawable.icon_prev,
+            R.drawable.icon_prev,
+            R.drawable.icon_prev,
+            R.drawable.icon_prev,
+            R.drawable.icon_prev,
+            R.drawable.icon_prev,
+            R.drawable.icon_prev
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.learn.engspanish.ui.grammar.verb.details
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class VerbsListFragmentSpecialInlinedViewModelsDefaultClosure8(
+    private val owner: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(owner).viewModelStore
+}

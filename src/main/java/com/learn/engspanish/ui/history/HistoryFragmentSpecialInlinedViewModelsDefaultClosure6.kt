@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.history
+
+import androidx.fragment.app.Fragment
+
+class HistoryFragmentSpecialInlinedViewModelsDefaultClosure6(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,114 @@
+package com.learn.engspanish.ui.listen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.learn.engspanish.ui.BaseCoinsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import flags.GetContextFix;
+
+import injection.Casts;
+import injection.Checks;
+import injection.ComponentHolder;
+
+import listeninject.ListenGridInjector;
+
+import viewmodels.ViewModelFactories;
+
+public abstract class Hilt_ListenGridFragment extends BaseCoinsFragment implements ComponentHolder {
+  /* Holds a reference to the FragmentComponentManager. */
+  private volatile FragmentComponentManager componentManager;
+
+  /* Used to ensure multiple threads don't create ComponentManagers separately. */
+  private final Object componentManagerLock = new Object();
+
+  /* Holds the cloned context used for injection */
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  private void initContextIfNeeded() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+    }
+  }
+
+  /* Override to return the cloned ContextWrapper's LayoutInflater */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /* Create the ComponentManager. Override for a custom ComponentManager. */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ListenGridInjector) generatedComponent()).injectListenGridFragment(Casts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    Checks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initContextIfNeeded();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextIfNeeded();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Unless the fix is disabled, a detached fragment reports no context.
+    if(super.getContext() == null && !disableGetContextFix){
+      return null;
+    }
+    initContextIfNeeded();
+    return componentContext;
+  }
+}

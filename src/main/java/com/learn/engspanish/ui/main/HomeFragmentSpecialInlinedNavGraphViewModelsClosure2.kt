@@ -1,0 +1,16 @@
+package com.learn.engspanish.ui.main
+
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavBackStackEntry
+import kotlin.Lazy
+
+class HomeFragmentSpecialInlinedNavGraphViewModelsClosure2(
+    private val backStackEntry: Lazy<NavBackStackEntry>,
+    private val viewModelClass: kotlin.s.f_2<*>
+) :
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        val store = backStackEntry.value.viewModelStore
+        return store
+    }
+}

@@ -1,0 +1,18 @@
+package com.learn.engspanish.ui.main
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import kotlin.Lazy
+
+class HomeFragmentSpecialInlinedNavGraphViewModelsClosure3(
+    private val factoryProducer: Function0<ViewModelProvider.Factory?>?,
+    private val backStackEntry: Lazy<NavBackStackEntry>,
+    private val viewModelClass: kotlin.s.f_2<*>
+) :
+    Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        val factory = factoryProducer?.invoke()
+            ?: backStackEntry.value.defaultViewModelProviderFactory
+        return factory
+    }
+}

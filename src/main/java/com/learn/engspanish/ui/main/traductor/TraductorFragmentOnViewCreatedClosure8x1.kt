@@ -1,0 +1,10 @@
+package com.learn.engspanish.ui.main.traductor
+
+class TraductorFragmentOnViewCreatedClosure8x1(
+    private val fragment: TraductorFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        TraductorFragment.getTtsViewModelOf(fragment).retry(true, true)
+    }
+}

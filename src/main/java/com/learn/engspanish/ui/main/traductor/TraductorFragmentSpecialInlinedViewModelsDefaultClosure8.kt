@@ -1,0 +1,15 @@
+package com.learn.engspanish.ui.main.traductor
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/** Supplies the view model store of the lazily resolved owner. */
+class TraductorFragmentSpecialInlinedViewModelsDefaultClosure8(
+    private val owner: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        val viewModelStore = owner.value.viewModelStore
+        return viewModelStore
+    }
+}

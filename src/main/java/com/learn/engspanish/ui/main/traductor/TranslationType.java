@@ -1,0 +1,5 @@
+package com.learn.engspanish.ui.main.traductor;
+
+public enum TranslationType {
+    TEXT, CAMERA
+}

@@ -1,0 +1,40 @@
+package com.learn.engspanish.ui.main.traductor
+
+import app.logging.Logger
+import com.learn.engspanish.R
+import com.learn.engspanish.models.Word
+import kotlinx.coroutines.CoroutineScope
+
+internal class TranslatorViewModelToggleFavoritesClosure1x1(
+    private val model: TranslatorViewModel,
+    private val wordText: String,
+    private val translation: String,
+    private val kind: Int,
+    private val level: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            model.logFeature("features_favorites_added")
+            if (wordText.isNotEmpty().and(translation.isNotEmpty())) {
+                val word = Word(
+                    text = wordText,
+                    translation = translation,
+                    kind = kind,
+                    level = level
+                )
+                if (model.saveUseCase.containsWord(word)) {
+                    model.favoriteData.value = false
+                    model.saveUseCase.deleteWord(word)
+                    model.inputTextData.value =
+                        model.context.getString(R.string.removed_to_favorite)
+                } else {
+                    model.favoriteData.value = true
+                    model.saveUseCase.insertWord(word)
+                    model.inputTextData.value = model.context.getString(R.string.added_to_favorite)
+                }
+            }
+        } catch (e: Exception) {
+            Logger.d(e)
+        }
+    }
+}

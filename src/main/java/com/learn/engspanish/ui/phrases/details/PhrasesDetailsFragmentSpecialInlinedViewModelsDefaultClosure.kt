@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.phrases.details
+
+import androidx.fragment.app.Fragment
+
+class PhrasesDetailsFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

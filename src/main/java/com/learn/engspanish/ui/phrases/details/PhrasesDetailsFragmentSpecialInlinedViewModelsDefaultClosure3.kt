@@ -1,0 +1,11 @@
+package com.learn.engspanish.ui.phrases.details
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class PhrasesDetailsFragmentSpecialInlinedViewModelsDefaultClosure3(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return ownerLazy.value.viewModelStore
+    }
+}

@@ -1,0 +1,28 @@
+package com.learn.engspanish.ui.phrases.details
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+// Provides the creation extras for the fragment's view model, falling back to the owner's defaults.
+public class PhrasesDetailsFragmentSpecialInlinedViewModelsDefaultClosure9(
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val owner: Lazy<ViewModelStoreOwner>
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    public override fun invoke(): CreationExtras {
+        var extras: CreationExtras?
+        val extrasProducer1 = extrasProducer
+        if ((extrasProducer1 != null) && (extrasProducer1.invoke().also { extras = it } != null)) {
+            return extras!!
+        }
+        val owner = FragmentViewModelLazyKt.a(owner)
+        val hasDefaultViewModelProviderFactory: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
+        extras =
+            if (hasDefaultViewModelProviderFactory != null) hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() else
+                null
+        val creationExtras = if (extras != null) extras else CreationExtras.Empty
+        return creationExtras
+    }
+}

@@ -1,0 +1,5 @@
+package com.learn.engspanish.ui.settings;
+
+public interface SettingsActivityInjector {
+    void inject(SettingsActivity activity);
+}

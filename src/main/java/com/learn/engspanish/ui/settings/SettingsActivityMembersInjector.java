@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.settings;
+
+import app.tracking.Tracker;
+
+public final class SettingsActivityMembersInjector {
+    public static void injectActivityHelper(SettingsActivity activity, Tracker activityHelper) {
+        activity.analyticsApi = activityHelper;
+    }
+}

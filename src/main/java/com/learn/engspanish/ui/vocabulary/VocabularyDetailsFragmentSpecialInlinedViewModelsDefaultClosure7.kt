@@ -1,0 +1,9 @@
+package com.learn.engspanish.ui.vocabulary
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class VocabularyDetailsFragmentSpecialInlinedViewModelsDefaultClosure7(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,20 @@
+package com.learn.engspanish.ui.voice;
+
+import com.learn.engspanish.domain.persistance.LanguageSharedPref;
+
+import app.tracking.Tracker;
+
+/**
+ * Injector for SelectVoiceInputDialog.
+ */
+public final class SelectVoiceInputDialogFieldInjector {
+  public static void injectAnalyticsApi(SelectVoiceInputDialog selectVoiceInputDialog,
+      Tracker analyticsApi) {
+    selectVoiceInputDialog.analyticsApi = analyticsApi;
+  }
+
+  public static void injectLanguagePref(SelectVoiceInputDialog selectVoiceInputDialog,
+      LanguageSharedPref languagePref) {
+    selectVoiceInputDialog.languagePref = languagePref;
+  }
+}

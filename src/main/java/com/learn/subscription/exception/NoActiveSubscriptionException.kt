@@ -1,0 +1,3 @@
+package com.learn.subscription.exception
+
+class NoActiveSubscriptionException(message: String) : Exception(message)

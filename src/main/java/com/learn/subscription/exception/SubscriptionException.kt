@@ -1,0 +1,7 @@
+package com.learn.subscription.exception
+
+class SubscriptionException(
+    message: String,
+    private val code: Int,
+    val event: String,
+) : Exception(message)

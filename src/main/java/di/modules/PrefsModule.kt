@@ -1,0 +1,36 @@
+package di.modules
+
+import android.app.Application
+import app.common.PreferencesManager
+import app.savedword.dao.SavedWordDao
+import app.savedword.dao.SavedWordRepository
+import com.learn.engspanish.domain.persistance.ConfigSharedPref
+import com.learn.engspanish.domain.persistance.LanguageSharedPref
+import com.learn.engspanish.domain.persistance.MigrationSharedPref
+
+object PrefsModule {
+
+    fun provideConfigPrefs(context: Application): ConfigSharedPref {
+        return ConfigSharedPref(context)
+    }
+
+    fun provideLanguagePrefs(context: Application): LanguageSharedPref =
+        LanguageSharedPref(context)
+
+    fun provideMigrationPrefs(context: Application): MigrationSharedPref {
+        return MigrationSharedPref(context)
+    }
+
+
+    fun provideRepository(context: Application): SavedWordRepository {
+        return SavedWordRepository(context)
+    }
+
+    fun provideDao(repo: SavedWordRepository): SavedWordDao {
+        return repo.database.savedWordDao()
+    }
+
+    fun provideSyncManager(context: Application): PreferencesManager {
+        return PreferencesManager.getInstance(context)
+    }
+}

@@ -1,0 +1,39 @@
+package ui.phrase
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.learn.engspanish.R
+import com.learn.engspanish.models.PhraseWrapper
+
+class PhraseAdapter(
+    private val onClickListener: (PhraseWrapper) -> Unit,
+    private val onFavoriteListener: (PhraseWrapper) -> Unit,
+    private val onShareListener: (PhraseWrapper) -> Unit
+) :
+    RecyclerView.Adapter<PhraseViewHolder>() {
+    private var showTranslationFirst: Boolean = false
+    private var items = emptyList<PhraseWrapper>()
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: PhraseViewHolder, position: Int) {
+        val containerItem = items[position]
+        holder.bind(containerItem, showTranslationFirst)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhraseViewHolder {
+        val layout = LayoutInflater.from(parent.context).inflate(R.layout.item_phrase_details, parent, false)
+        return PhraseViewHolder(layout, onClickListener, onFavoriteListener,onShareListener)
+    }
+
+    fun setItems(containerModels: List<PhraseWrapper>) {
+        this.items = containerModels
+        notifyDataSetChanged()
+    }
+
+    fun setReversed(containerModels: Boolean) {
+        this.showTranslationFirst = containerModels
+        notifyDataSetChanged()
+    }
+}
