@@ -29,7 +29,7 @@ import strings.ResourceKeys
 import contract.SubscriptionManager
 import datasource.SubscriptionDataSource
 import logging.Logger2
-import utils.NetworkUtils
+import app.common.ConnectivityChecker as NetworkUtils
 import utils.safeResume
 import utils.safeResumeWithException
 

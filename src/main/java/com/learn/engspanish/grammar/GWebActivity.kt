@@ -30,7 +30,7 @@ import logging.Logger2
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.styles.ViewIds
-import util.ToastHelper
+import utils.ToastHelper
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject

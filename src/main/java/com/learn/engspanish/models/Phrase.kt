@@ -1,3 +1,3 @@
 package com.learn.engspanish.models
 
-data class Phrase(val parentId : Int, val en: String, val sp: String)
+data class Phrase(val phraseCategoryId: Int, val en: String, val sp: String)

@@ -56,7 +56,7 @@ abstract class BaseCoinsFragment : BaseFragment() {
             override fun a(error: m_2) {
                 super.a(error)
 
-                xg.a_2.a.c(error.c())
+                timber.log.Timber.e(error.c())
                 if (context == null) return
                 logEvent(EVENT_AD_REWARDED_FAILED)
                 adLoading = false
@@ -191,7 +191,7 @@ abstract class BaseCoinsFragment : BaseFragment() {
         try {
             action()
         } catch (e: Exception) {
-            xg.a_2.a.d(e)
+            timber.log.Timber.e(e)
         }
     }
 

@@ -22,7 +22,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             }
             true
         } catch (ex: Exception) {
-            xg.a_2.a.d(ex)
+            timber.log.Timber.e(ex)
             false
         }
     }
@@ -50,7 +50,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun logError(ex: Throwable) {
-        xg.a_2.a.d(ex)
+        timber.log.Timber.e(ex)
     }
 
     fun showToast(message: String) {

@@ -231,7 +231,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
         val btExit = dialogView.findViewById<TextView>(R.id.btExit)
 
         btRetry.setOnClickListener {
-            if (!ConnectivityLiveData.Companion.isOnline()) {
+            if (!ConnectivityLiveData.isOnline()) {
                 // Open WiFi settings if no connection is found
                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             } else {

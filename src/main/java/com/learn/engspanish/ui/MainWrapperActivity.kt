@@ -19,7 +19,7 @@ import app.ads.AppOpenAdLoader
 import app.analytics.EventLogger
 import app.common.ConnectivityLiveData
 import app.common.PreferencesManager
-import app.logging.Logger2
+import logging.Logger2
 import app.styles.ViewIds
 import app.tracking.Tracker
 import com.google.android.material.bottomnavigation.BottomNavigationView

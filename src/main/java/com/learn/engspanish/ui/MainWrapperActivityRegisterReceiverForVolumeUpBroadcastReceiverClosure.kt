@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.ToastHelper
+import utils.ToastHelper
 
 class MainWrapperActivityRegisterReceiverForVolumeUpBroadcastReceiverClosure(
     private val activity: MainWrapperActivity,

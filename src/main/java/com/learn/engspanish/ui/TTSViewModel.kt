@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
-import util.ToastHelper
+import utils.ToastHelper
 import java.util.Locale
 
 class TTSViewModel

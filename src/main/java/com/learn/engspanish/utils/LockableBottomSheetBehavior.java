@@ -20,20 +20,20 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
     }
 
     @Override
-    public void B(CoordinatorLayout parent, V child, View view) {
+    public void onStopNestedScroll(CoordinatorLayout parent, V child, View view) {
         if (!locked) {
-            super.B(parent, child, view);
+            super.onStopNestedScroll(parent, child, view);
         }
     }
 
     @Override
-    public boolean D(CoordinatorLayout parent, V child, MotionEvent event) {
-        return !locked && super.D(parent, child, event);
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return !locked && super.onTouchEvent(parent, child, event);
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, V child, MotionEvent event) {
-        return !locked && super.k(parent, child, event);
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return !locked && super.onInterceptTouchEvent(parent, child, event);
     }
 
     @Override

@@ -10,7 +10,7 @@ suspend fun <T> safeCall(
     try {
         Result.success(block())
     } catch (e: Exception) {
-        xg.a_2.a.d(e)
+        timber.log.Timber.e(e)
         Result.failure(e)
     }
 }

@@ -2,7 +2,7 @@ package com.learn.engspanish.recognizer.impl
 
 import com.learn.engspanish.recognizer.api.TextRecognizerException
 import com.learn.engspanish.recognizer.impl.computervision.ComputerVisionApi
-import logging.Logger
+import logging.Logger2 as Logger
 import mapping.toTextResponse
 import app.recognition.RecognizedText
 import app.recognition.TextRecognizer

@@ -7,7 +7,7 @@ import com.learn.engspanish.translator.impl.azureApi.AzureTranslatorApi
 import com.learn.engspanish.translator.impl.lingvanexApi.LingvanexApiLanguageCode
 import com.learn.engspanish.translator.impl.lingvanexApi.LingvanexTranslatorApi
 import languageidentifier.LanguageIdentifierApi
-import logger.Logger2
+import logging.Logger2
 import translation.TranslationResult
 import translation.TranslationService
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.common.ConnectivityChecker
 import app.common.DebouncedClickListener
-import app.feedback.ToastHelper
+import utils.ToastHelper
 import app.navigation.Navigation
 import app.styles.ViewIds
 import app.tracking.Tracker

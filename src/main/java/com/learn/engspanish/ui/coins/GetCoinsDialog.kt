@@ -21,11 +21,11 @@ import androidx.navigation.fragment.findNavController
 
 import app.common.ConnectivityChecker
 import app.common.DebouncedClickListener
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.navigation.navigateSafe
 import app.styles.ViewIds
 import app.tracking.AnalyticsApi
-import app.ui.ToastHelper
+import utils.ToastHelper
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback

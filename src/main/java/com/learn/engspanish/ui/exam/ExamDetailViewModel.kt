@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.common.LiveDataHolder
 import app.common.PreferencesManager
-import xg.Logger2
+import logging.Logger2
 
 class ExamDetailViewModel constructor(
     logEventUseCase: LogEventUseCase,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import legacy.OldDatabaseHelper
-import logging.Logger
+import logging.Logger2 as Logger
 import app.savedword.dao.SavedWordDao
 
 class FavoritesViewModel(

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.EventObserver
 import app.common.PreferencesManager
-import util.ToastHelper
+import utils.ToastHelper
 import app.styles.ViewIds
 import app.tracking.Tracker
 import com.google.android.flexbox.FlexboxLayout

@@ -29,7 +29,7 @@ import com.learn.subscription.SubscriptionRepository
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.hideKeyboard
 import app.common.DebouncedClickListener
-import helpers.isConnected
+import app.common.ConnectivityChecker.isConnected
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.android.synthetic.main.fr_history.*

@@ -34,7 +34,7 @@ import com.learn.subscription.SubscriptionRepository
 import app.common.DebouncedClickListener
 import app.common.PreferencesManager
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.ToastHelper
+import utils.ToastHelper
 import javax.inject.Inject
 import navargs.ListenDetailsFragmentArgs
 

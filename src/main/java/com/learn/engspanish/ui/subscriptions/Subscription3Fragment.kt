@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import domain.DiscountCalculator
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fr_subscription3.*
-import logging.Logger
+import logging.Logger2 as Logger
 import app.common.CountDownTimer
 import tracking.TrialTracker
 import java.util.concurrent.TimeUnit

@@ -15,7 +15,7 @@ import com.learn.subscription.model.Subscription
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import discount.DiscountCalculator
-import mapping.toResource
+import com.learn.engspanish.data.toResource
 
 class SubscriptionViewModel(
     logEventUseCase: LogEventUseCase,

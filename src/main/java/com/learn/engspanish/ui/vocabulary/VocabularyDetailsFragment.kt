@@ -44,7 +44,7 @@ import com.learn.subscription.SubscriptionRepository
 import app.styles.BuildConfig
 import app.styles.ViewIds
 import dagger.hilt.android.AndroidEntryPoint
-import logging.Logger
+import logging.Logger2 as Logger
 import navigation.VocabularyDetailsFragmentArgs
 import navigation.VocabularyDetailsFragmentDirections
 import pub.devrel.easypermissions.AfterPermissionGranted

@@ -10,7 +10,7 @@ import com.learn.engspanish.ui.vocabulary.data.VocabArrayContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2 as Logger
 
 class VocabularyDetailsViewModel(
     logEventUseCase: LogEventUseCase,

@@ -22,7 +22,7 @@ import app.builder.Builder
 import app.builder.foreground
 import app.callback.ItemSelectedCallback
 import app.common.EventObserver
-import app.common.ToastHelper
+import utils.ToastHelper
 import app.tracking.Tracker
 import com.learn.engspanish.R
 import com.learn.engspanish.ui.MainWrapperActivity

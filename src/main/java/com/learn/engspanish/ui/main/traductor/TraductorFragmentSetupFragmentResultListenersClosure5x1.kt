@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import languages.LanguageNames
 import timber.log.Timber
-import util.ToastHelper
+import utils.ToastHelper
 
 internal class TraductorFragmentSetupFragmentResultListenersClosure5x1(
     private val bundle: Bundle,

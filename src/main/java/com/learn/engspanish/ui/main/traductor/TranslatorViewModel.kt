@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import mapping.toResource
+import com.learn.engspanish.data.toResource
 import timber.log.Timber
 import translation.TranslationResult
 import translation.TranslationService

@@ -1,6 +1,6 @@
 package com.learn.engspanish.ui.main.traductor
 
-import app.logging.Logger
+import logging.Logger2 as Logger
 import com.learn.engspanish.R
 import com.learn.engspanish.models.Word
 import kotlinx.coroutines.CoroutineScope

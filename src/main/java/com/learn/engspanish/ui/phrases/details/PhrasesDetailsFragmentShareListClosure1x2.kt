@@ -2,7 +2,7 @@ package com.learn.engspanish.ui.phrases.details
 
 import com.learn.engspanish.R
 import kotlinx.coroutines.CoroutineScope
-import util.ToastHelper
+import utils.ToastHelper
 
 internal class PhrasesDetailsFragmentShareListClosure1x2(
     private val fragment: PhrasesDetailsFragment,

@@ -41,7 +41,7 @@ public class PhrasesDetailsViewModel(
             withContext(Dispatchers.b()) {
                 try {
                     val filterNot = PhraseBookData.getPhrases().filter {
-                        it.parentId == parentId
+                        it.phraseCategoryId == parentId
                     }
                     val allFavorites = saveUseCase.getAllFavorites()
                     val wrapped = filterNot.map { phrase ->

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2 as Logger
 
 @AndroidEntryPoint
 class ManageSubscriptionFragment : BaseFragment(), LoaderHelper {

@@ -10,7 +10,7 @@ import com.learn.subscription.SubscriptionRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import results.toResource
+import com.learn.engspanish.data.toResource
 
 @HiltViewModel
 class ManageSubscriptionViewModel @Inject constructor(

@@ -27,61 +27,61 @@ object VocabArrayContainer {
         )
     }
 
-    val one_category: Array<String> by lazy(initializer = oneCategoryInitializer)
+    val one_category: Array<String> by lazy(initializer = VocabArrayContainerOneCategoryClosure2)
 
-    val item1_menu1: Array<String> by lazy(initializer = item1Menu1Initializer)
+    val item1_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem1Menu1Closure2)
 
-    val item1_menu2: Array<String> by lazy(initializer = item1Menu2Initializer)
+    val item1_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem1Menu2Closure2)
 
-    val item1_menu3: Array<String> by lazy(initializer = item1Menu3Initializer)
+    val item1_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem1Menu3Closure2)
 
-    val item2_menu1: Array<String> by lazy(initializer = item2Menu1Initializer)
+    val item2_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem2Menu1Closure2)
 
-    val item2_menu2: Array<String> by lazy(initializer = item2Menu2Initializer)
+    val item2_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem2Menu2Closure2)
 
-    val item2_menu3: Array<String> by lazy(initializer = item2Menu3Initializer)
+    val item2_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem2Menu3Closure2)
 
-    val item3_menu1: Array<String> by lazy(initializer = item3Menu1Initializer)
+    val item3_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem3Menu1Closure2)
 
-    val item3_menu2: Array<String> by lazy(initializer = item3Menu2Initializer)
+    val item3_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem3Menu2Closure2)
 
-    val item3_menu3: Array<String> by lazy(initializer = item3Menu3Initializer)
+    val item3_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem3Menu3Closure2)
 
-    val item4_menu1: Array<String> by lazy(initializer = item4Menu1Initializer)
+    val item4_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem4Menu1Closure2)
 
-    val item4_menu2: Array<String> by lazy(initializer = item4Menu2Initializer)
+    val item4_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem4Menu2Closure2)
 
-    val item4_menu3: Array<String> by lazy(initializer = item4Menu3Initializer)
+    val item4_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem4Menu3Closure2)
 
-    val item5_menu1: Array<String> by lazy(initializer = item5Menu1Initializer)
+    val item5_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem5Menu1Closure2)
 
-    val item5_menu2: Array<String> by lazy(initializer = item5Menu2Initializer)
+    val item5_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem5Menu2Closure2)
 
-    val item5_menu3: Array<String> by lazy(initializer = item5Menu3Initializer)
+    val item5_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem5Menu3Closure2)
 
-    val item6_menu1: Array<String> by lazy(initializer = item6Menu1Initializer)
+    val item6_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem6Menu1Closure2)
 
-    val item6_menu2: Array<String> by lazy(initializer = item6Menu2Initializer)
+    val item6_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem6Menu2Closure2)
 
-    val item6_menu3: Array<String> by lazy(initializer = item6Menu3Initializer)
+    val item6_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem6Menu3Closure2)
 
-    val item7_menu1: Array<String> by lazy(initializer = item7Menu1Initializer)
+    val item7_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem7Menu1Closure2)
 
-    val item7_menu2: Array<String> by lazy(initializer = item7Menu2Initializer)
+    val item7_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem7Menu2Closure2)
 
-    val item7_menu3: Array<String> by lazy(initializer = item7Menu3Initializer)
+    val item7_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem7Menu3Closure2)
 
-    val item8_menu1: Array<String> by lazy(initializer = item8Menu1Initializer)
+    val item8_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem8Menu1Closure2)
 
-    val item8_menu2: Array<String> by lazy(initializer = item8Menu2Initializer)
+    val item8_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem8Menu2Closure2)
 
-    val item8_menu3: Array<String> by lazy(initializer = item8Menu3Initializer)
+    val item8_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem8Menu3Closure2)
 
-    val item9_menu1: Array<String> by lazy(initializer = item9Menu1Initializer)
+    val item9_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem9Menu1Closure2)
 
-    val item9_menu2: Array<String> by lazy(initializer = item9Menu2Initializer)
+    val item9_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem9Menu2Closure2)
 
-    val item9_menu3: Array<String> by lazy(initializer = item9Menu3Initializer)
+    val item9_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem9Menu3Closure2)
 
     val item10_menu1: Array<String> by lazy {
         arrayOf(
@@ -287,51 +287,51 @@ object VocabArrayContainer {
         )
     }
 
-    val item13_menu1: Array<String> by lazy(initializer = item13Menu1Initializer)
+    val item13_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem13Menu1Closure2)
 
-    val item13_menu2: Array<String> by lazy(initializer = item13Menu2Initializer)
+    val item13_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem13Menu2Closure2)
 
-    val item13_menu3: Array<String> by lazy(initializer = item13Menu3Initializer)
+    val item13_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem13Menu3Closure2)
 
-    val item14_menu1: Array<String> by lazy(initializer = item14Menu1Initializer)
+    val item14_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem14Menu1Closure2)
 
-    val item14_menu2: Array<String> by lazy(initializer = item14Menu2Initializer)
+    val item14_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem14Menu2Closure2)
 
-    val item14_menu3: Array<String> by lazy(initializer = item14Menu3Initializer)
+    val item14_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem14Menu3Closure2)
 
-    val item15_menu1: Array<String> by lazy(initializer = item15Menu1Initializer)
+    val item15_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem15Menu1Closure2)
 
-    val item15_menu2: Array<String> by lazy(initializer = item15Menu2Initializer)
+    val item15_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem15Menu2Closure2)
 
-    val item15_menu3: Array<String> by lazy(initializer = item15Menu3Initializer)
+    val item15_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem15Menu3Closure2)
 
-    val item16_menu1: Array<String> by lazy(initializer = item16Menu1Initializer)
+    val item16_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem16Menu1Closure2)
 
-    val item16_menu2: Array<String> by lazy(initializer = item16Menu2Initializer)
+    val item16_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem16Menu2Closure2)
 
-    val item16_menu3: Array<String> by lazy(initializer = item16Menu3Initializer)
+    val item16_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem16Menu3Closure2)
 
-    val item17_menu1: Array<String> by lazy(initializer = item17Menu1Initializer)
+    val item17_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem17Menu1Closure2)
 
-    val item17_menu2: Array<String> by lazy(initializer = item17Menu2Initializer)
+    val item17_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem17Menu2Closure2)
 
-    val item17_menu3: Array<String> by lazy(initializer = item17Menu3Initializer)
+    val item17_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem17Menu3Closure2)
 
-    val item18_menu1: Array<String> by lazy(initializer = item18Menu1Initializer)
+    val item18_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem18Menu1Closure2)
 
-    val item18_menu2: Array<String> by lazy(initializer = item18Menu2Initializer)
+    val item18_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem18Menu2Closure2)
 
-    val item18_menu3: Array<String> by lazy(initializer = item18Menu3Initializer)
+    val item18_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem18Menu3Closure2)
 
-    val item19_menu1: Array<String> by lazy(initializer = item19Menu1Initializer)
+    val item19_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem19Menu1Closure2)
 
-    val item19_menu2: Array<String> by lazy(initializer = item19Menu2Initializer)
+    val item19_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem19Menu2Closure2)
 
-    val item19_menu3: Array<String> by lazy(initializer = item19Menu3Initializer)
+    val item19_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem19Menu3Closure2)
 
-    val item20_menu1: Array<String> by lazy(initializer = item20Menu1Initializer)
+    val item20_menu1: Array<String> by lazy(initializer = VocabArrayContainerItem20Menu1Closure2)
 
-    val item20_menu2: Array<String> by lazy(initializer = item20Menu2Initializer)
+    val item20_menu2: Array<String> by lazy(initializer = VocabArrayContainerItem20Menu2Closure2)
 
-    val item20_menu3: Array<String> by lazy(initializer = item20Menu3Initializer)
+    val item20_menu3: Array<String> by lazy(initializer = VocabArrayContainerItem20Menu3Closure2)
 }

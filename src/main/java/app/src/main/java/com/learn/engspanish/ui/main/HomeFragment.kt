@@ -53,7 +53,7 @@ import com.learn.engspanish.utils.Analytics
 import com.learn.engspanish.utils.AppFlags
 import com.learn.engspanish.utils.AppUsageTimestamps
 import com.learn.engspanish.utils.ClickListener
-import com.learn.engspanish.utils.Toaster
+import utils.ToastHelper as Toaster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
