@@ -8,7 +8,7 @@ import com.learn.engspanish.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltGWebActivity extends BaseActivity implements ee.b_2 {
+public abstract class HiltGWebActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Creates and holds the activity's component.
   private volatile ActivityComponentManager componentManager;
@@ -61,17 +61,17 @@ public abstract class HiltGWebActivity extends BaseActivity implements ee.b_2 {
     if (!injected) {
       // Only the first call has an impact.
       injected = true;
-      ((GWebActivityInjector) b()).inject((GWebActivity) ee.d_2.a(this));
+      ((GWebActivityInjector) generatedComponent()).inject((GWebActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return be.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

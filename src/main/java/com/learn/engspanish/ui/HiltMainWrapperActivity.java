@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltMainWrapperActivity extends BaseActivity implements ee.b_2 {
+public abstract class HiltMainWrapperActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Creates and holds the activity's component.
   private volatile ActivityComponentManager componentManager;
@@ -59,17 +59,17 @@ public abstract class HiltMainWrapperActivity extends BaseActivity implements ee
     if (!injected) {
       // Only the first call has an impact.
       injected = true;
-      ((MainWrapperActivityInjector) b()).inject((MainWrapperActivity) ee.d_2.a(this));
+      ((MainWrapperActivityInjector) generatedComponent()).inject((MainWrapperActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return be.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

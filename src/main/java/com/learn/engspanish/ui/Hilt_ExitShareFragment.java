@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ee.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ExitShareFragment extends BaseFragment implements ee.b_2 {
+public abstract class Hilt_ExitShareFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /** Context wrapper that carries the fragment's component. */
   private ContextWrapper componentContext;
@@ -30,7 +30,7 @@ public abstract class Hilt_ExitShareFragment extends BaseFragment implements ee.
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentContextInjected = yd.a_2.a(super.getContext());
+      componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,25 +68,25 @@ public abstract class Hilt_ExitShareFragment extends BaseFragment implements ee.
     if (!injected) {
       // Inject() is invoked in multiple places so only the first time has an impact.
       injected = true;
-      ((ExitShareFragmentInjector) b()).inject((ExitShareFragment) d_2.a(this));
+      ((ExitShareFragmentInjector) generatedComponent()).inject((ExitShareFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return be.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    ee.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initComponentContext();

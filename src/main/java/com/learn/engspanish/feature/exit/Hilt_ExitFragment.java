@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -19,11 +19,11 @@ import di.FragmentComponentImpl;
 
 import exit.ExitFragmentEntryPoint;
 
-import injection.Checks;
-import injection.ContextUtils;
-import injection.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ExitFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_ExitFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentManager;
 
   public volatile FragmentComponentManager generatedComponentManager;
@@ -47,7 +47,7 @@ public abstract class Hilt_ExitFragment extends Fragment implements ComponentHol
   public final void initComponentManager() {
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextRetrieval = ContextUtils.isHiltContext(super.getContext());
+      disableContextRetrieval = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_ExitFragment extends Fragment implements ComponentHol
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_ExitFragment extends Fragment implements ComponentHol
     boolean sameActivity =
         componentManager == null
         || FragmentComponentManager.findActivity(componentManager) == activity;
-    Checks.checkState(sameActivity,
+    Preconditions.checkState(sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();

@@ -14,11 +14,11 @@ import contact.ContactUsFragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ee.b_2;
-import ee.c_2;
-import ee.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ContactUsFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_ContactUsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableContextFallback;
     private volatile FragmentComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements b_2
     private void initContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableContextFallback = yd.a_2.a(super.getContext());
+            this.disableContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,20 +39,20 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements b_2
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return be.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -91,7 +91,7 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements b_2
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ContactUsFragmentInjector) b()).injectContactUsFragment((ContactUsFragment) d_2.a(this));
+            ((ContactUsFragmentInjector) generatedComponent()).injectContactUsFragment((ContactUsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

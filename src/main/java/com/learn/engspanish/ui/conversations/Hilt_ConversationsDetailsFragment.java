@@ -12,11 +12,11 @@ import com.learn.engspanish.ui.BaseCoinsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ee.b_2;
-import ee.c_2;
-import ee.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ConversationsDetailsFragment extends BaseCoinsFragment implements b_2 {
+public abstract class Hilt_ConversationsDetailsFragment extends BaseCoinsFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableContextFallback;
     private volatile FragmentComponentManager componentManager;
@@ -26,7 +26,7 @@ public abstract class Hilt_ConversationsDetailsFragment extends BaseCoinsFragmen
     private void initContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableContextFallback = yd.a_2.a(super.getContext());
+            this.disableContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,8 +37,8 @@ public abstract class Hilt_ConversationsDetailsFragment extends BaseCoinsFragmen
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -54,7 +54,7 @@ public abstract class Hilt_ConversationsDetailsFragment extends BaseCoinsFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return be.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -65,7 +65,7 @@ public abstract class Hilt_ConversationsDetailsFragment extends BaseCoinsFragmen
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_ConversationsDetailsFragment extends BaseCoinsFragmen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((conversation.ConversationsDetailsFragmentInjector) b()).injectConversationsDetailsFragment((ConversationsDetailsFragment) d_2.a(this));
+            ((conversation.ConversationsDetailsFragmentInjector) generatedComponent()).injectConversationsDetailsFragment((ConversationsDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_RequestCameraPermissionDialog extends DialogFragment implements ee.b_2 {
+public abstract class Hilt_RequestCameraPermissionDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableContextFallback;
     private volatile FragmentComponentManager componentManager;
@@ -23,7 +23,7 @@ public abstract class Hilt_RequestCameraPermissionDialog extends DialogFragment 
     private void initContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableContextFallback = yd.a_2.a(super.getContext());
+            this.disableContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -34,8 +34,8 @@ public abstract class Hilt_RequestCameraPermissionDialog extends DialogFragment 
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -51,7 +51,7 @@ public abstract class Hilt_RequestCameraPermissionDialog extends DialogFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return be.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -62,7 +62,7 @@ public abstract class Hilt_RequestCameraPermissionDialog extends DialogFragment 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        ee.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_RequestCameraPermissionDialog extends DialogFragment 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((RequestCameraPermissionDialogInjector) b()).injectRequestCameraPermissionDialog((RequestCameraPermissionDialog) ee.d_2.a(this));
+            ((RequestCameraPermissionDialogInjector) generatedComponent()).injectRequestCameraPermissionDialog((RequestCameraPermissionDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class Hilt_TurnOnInternetDialog extends DialogFragment implement
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextIsHiltCompatible = flags.ContextFlags.isHiltCompatible(super.getContext());
+            contextIsHiltCompatible = flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_TurnOnInternetDialog extends DialogFragment implement
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
             ) {
-        return viewmodel.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
@@ -64,7 +64,7 @@ public abstract class Hilt_TurnOnInternetDialog extends DialogFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TurnOnInternetDialogInjector) generatedComponent()).injectTurnOnInternetDialog(((TurnOnInternetDialog) hilt.Casts.unsafeCast(this)));
+            ((TurnOnInternetDialogInjector) generatedComponent()).injectTurnOnInternetDialog(((TurnOnInternetDialog) hilt.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_TurnOnInternetDialog extends DialogFragment implement
     public void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        hilt.Checks.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        hilt.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

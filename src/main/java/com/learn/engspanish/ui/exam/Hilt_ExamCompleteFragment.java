@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.learn.engspanish.ui.BaseFragment;
 
-import hilt.Casts;
-import hilt.Checks;
-import hilt.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.exam.nav.ExamCompleteFragmentInjector;
 
-public abstract class Hilt_ExamCompleteFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_ExamCompleteFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextIsHiltCompatible;
@@ -28,7 +28,7 @@ public abstract class Hilt_ExamCompleteFragment extends BaseFragment implements 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextIsHiltCompatible = flags.ContextFlags.isHiltCompatible(super.getContext());
+      contextIsHiltCompatible = flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,14 +46,14 @@ public abstract class Hilt_ExamCompleteFragment extends BaseFragment implements 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return viewmodel.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(android.app.Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    Checks.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -92,7 +92,7 @@ public abstract class Hilt_ExamCompleteFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExamCompleteFragmentInjector) generatedComponent()).injectExamCompleteFragment(((ExamCompleteFragment) Casts.unsafeCast(this)));
+      ((ExamCompleteFragmentInjector) generatedComponent()).injectExamCompleteFragment(((ExamCompleteFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.learn.engspanish.ui.BaseCoinsFragment;
 
-import hilt.Casts;
-import hilt.Checks;
-import hilt.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.exam.nav.ExamDetailFragmentInjector;
 
-public abstract class Hilt_ExamDetailFragment extends BaseCoinsFragment implements ComponentHolder {
+public abstract class Hilt_ExamDetailFragment extends BaseCoinsFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextIsHiltCompatible;
@@ -28,7 +28,7 @@ public abstract class Hilt_ExamDetailFragment extends BaseCoinsFragment implemen
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextIsHiltCompatible = flags.ContextFlags.isHiltCompatible(super.getContext());
+      contextIsHiltCompatible = flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_ExamDetailFragment extends BaseCoinsFragment implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExamDetailFragmentInjector) generatedComponent()).injectExamDetailFragment(((ExamDetailFragment) Casts.unsafeCast(this)));
+      ((ExamDetailFragmentInjector) generatedComponent()).injectExamDetailFragment(((ExamDetailFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -68,14 +68,14 @@ public abstract class Hilt_ExamDetailFragment extends BaseCoinsFragment implemen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return viewmodel.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(android.app.Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    Checks.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -12,11 +12,11 @@ import com.learn.engspanish.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ee.b_2;
-import ee.c_2;
-import ee.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_FeedbackInputFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_FeedbackInputFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   private boolean hasHiltContext;
 
   // Wrapped host context handed out by getContext().
@@ -31,7 +31,7 @@ public abstract class Hilt_FeedbackInputFragment extends BaseFragment implements
   private void ensureHiltContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = yd.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,20 +42,20 @@ public abstract class Hilt_FeedbackInputFragment extends BaseFragment implements
   }
 
   @Override
-  public final Object b() {
-    return getComponentManager().b();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return be.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = hiltContext;
-    c_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -105,8 +105,8 @@ public abstract class Hilt_FeedbackInputFragment extends BaseFragment implements
     if (!injected) {
       injected = true;
       feedbackinjectors.FeedbackInputFragmentInjector injector =
-          ((feedbackinjectors.FeedbackInputFragmentInjector) b());
-      FeedbackInputFragment feedbackInputFragment = ((FeedbackInputFragment) d_2.a(this));
+          ((feedbackinjectors.FeedbackInputFragmentInjector) generatedComponent());
+      FeedbackInputFragment feedbackInputFragment = ((FeedbackInputFragment) UnsafeCasts.unsafeCast(this));
       injector.injectFeedbackInputFragment(feedbackInputFragment);
     }
   }

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.learn.engspanish.R
-import com.learn.engspanish.ViewIds
+import app.styles.ViewIds
 import com.learn.engspanish.models.LearningEntity
 import com.learn.engspanish.ui.BaseCoinsFragment
 import com.learn.engspanish.ui.learning_list.adapter.LearningListAdapter

@@ -75,12 +75,12 @@ class ListenGridFragment : BaseAdFragment() {
                 showInterstitialAd(
                     gender = -100,
                     onLoadingShown = {
-                        requireView().findViewById<ConstraintLayout>(app.styles.R.id.adLoadingOverlay).visibility =
+                        requireView().findViewById<ConstraintLayout>(com.learn.engspanish.R.id.adLoadingOverlay).visibility =
                             View.VISIBLE
                     },
                     onAdClosed = {
                         // 1) Спрятать оверлей
-                        view?.findViewById<ConstraintLayout>(app.styles.R.id.adLoadingOverlay)?.visibility =
+                        view?.findViewById<ConstraintLayout>(com.learn.engspanish.R.id.adLoadingOverlay)?.visibility =
                             View.GONE
                         // 2) Навигация только если Fragment всё ещё «жив»
                         if (context != null && navController.currentDestination?.id == R.id.listenGridFragment) {
@@ -91,7 +91,7 @@ class ListenGridFragment : BaseAdFragment() {
                     },
                     onAdFailedToLoad = {
                         // 3) То же самое: скрываем оверлей и, если можно, переходим дальше
-                        view?.findViewById<ConstraintLayout>(app.styles.R.id.adLoadingOverlay)
+                        view?.findViewById<ConstraintLayout>(com.learn.engspanish.R.id.adLoadingOverlay)
                             ?.visibility = View.GONE
                         if (context != null && navController.currentDestination?.id == R.id.listenGridFragment) {
                             navController.navigate(directions)
@@ -148,16 +148,16 @@ class ListenGridFragment : BaseAdFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Инициализируем Toolbar
-        requireView().findViewById<Toolbar>(app.styles.R.id.toolbar).title = ""
+        requireView().findViewById<Toolbar>(com.learn.engspanish.R.id.toolbar).title = ""
         (activity as AppCompatActivity).setSupportActionBar(
-            requireView().findViewById(app.styles.R.id.toolbar)
+            requireView().findViewById(com.learn.engspanish.R.id.toolbar)
         )
         (activity as AppCompatActivity).supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setHomeButtonEnabled(true)
         }
 
-        requireView().findViewById<RecyclerView>(app.styles.R.id.rvStart).apply {
+        requireView().findViewById<RecyclerView>(com.learn.engspanish.R.id.rvStart).apply {
             adapter = this@ListenGridFragment.adapter
             layoutManager = GridLayoutManager(this@ListenGridFragment.context, 2)
         }
@@ -172,25 +172,25 @@ class ListenGridFragment : BaseAdFragment() {
         viewModel.items.observe(viewLifecycleOwner) { state ->
             when (state.state) {
                 is State.LOADING -> {
-                    requireView().findViewById<ProgressBar>(app.styles.R.id.progressBar).visibility =
+                    requireView().findViewById<ProgressBar>(com.learn.engspanish.R.id.progressBar).visibility =
                         View.VISIBLE
                 }
 
                 is State.SUCCESS -> {
-                    requireView().findViewById<ProgressBar>(app.styles.R.id.progressBar).visibility =
+                    requireView().findViewById<ProgressBar>(com.learn.engspanish.R.id.progressBar).visibility =
                         View.GONE
                     state.data?.let { adapter.submitList(it) }
                 }
 
                 is State.FAIL -> {
-                    requireView().findViewById<ProgressBar>(app.styles.R.id.progressBar).visibility =
+                    requireView().findViewById<ProgressBar>(com.learn.engspanish.R.id.progressBar).visibility =
                         View.GONE
                 }
 
             }
         }
 
-        requireView().findViewById<ImageView>(app.styles.R.id.ivSettings)
+        requireView().findViewById<ImageView>(com.learn.engspanish.R.id.ivSettings)
             .setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View) {
                     viewModel.logEvent("features_settings_open")
@@ -200,7 +200,7 @@ class ListenGridFragment : BaseAdFragment() {
                     }
                 }
             })
-        requireView().findViewById<MaterialButton>(app.styles.R.id.button_coins)
+        requireView().findViewById<MaterialButton>(com.learn.engspanish.R.id.button_coins)
             .setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View) {
                     if (ConnectivityChecker.isConnected(context)) {
@@ -212,15 +212,15 @@ class ListenGridFragment : BaseAdFragment() {
                     }
                 }
             })
-        requireView().findViewById<MaterialButton>(app.styles.R.id.button_manage_subscription)
+        requireView().findViewById<MaterialButton>(com.learn.engspanish.R.id.button_manage_subscription)
             .setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View) {
                     navigateToManageSubscription()
                 }
             })
-        requireView().findViewById<MaterialButton>(app.styles.R.id.button_coins).visibility =
+        requireView().findViewById<MaterialButton>(com.learn.engspanish.R.id.button_coins).visibility =
             if (subscriptionRepository.isSubscribed() || !isNetworkAvailable(requireContext())) View.GONE else View.VISIBLE
-        requireView().findViewById<MaterialButton>(app.styles.R.id.button_manage_subscription).visibility =
+        requireView().findViewById<MaterialButton>(com.learn.engspanish.R.id.button_manage_subscription).visibility =
             if (!subscriptionRepository.isSubscribed()) View.GONE else View.VISIBLE
 
     }
@@ -254,7 +254,7 @@ class ListenGridFragment : BaseAdFragment() {
 
     override fun updateCoins(newCoins: Int) {
         val displayCoins = if (newCoins == -1) 0 else newCoins
-        val btnCoins = requireView().findViewById<MaterialButton>(app.styles.R.id.button_coins)
+        val btnCoins = requireView().findViewById<MaterialButton>(com.learn.engspanish.R.id.button_coins)
 
         btnCoins.text = String.format(getString(R.string.coins_placeholder), displayCoins)
     }

@@ -12,13 +12,13 @@ import com.learn.engspanish.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ee.b_2;
-import ee.c_2;
-import ee.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import onboardingdi.HowEarnCoinsComponent;
 
-public abstract class Hilt_HowEarnCoinsFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_HowEarnCoinsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class Hilt_HowEarnCoinsFragment extends BaseFragment implements 
   private void initContext() {
     if (contextWrapper == null) {
       this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.isWrappedContext = yd.a_2.a(super.getContext());
+      this.isWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_HowEarnCoinsFragment extends BaseFragment implements 
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_HowEarnCoinsFragment extends BaseFragment implements 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((HowEarnCoinsComponent) b()).inject((HowEarnCoinsFragment) d_2.a(this));
+      ((HowEarnCoinsComponent) generatedComponent()).inject((HowEarnCoinsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,13 +82,13 @@ public abstract class Hilt_HowEarnCoinsFragment extends BaseFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return be.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    c_2.c(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
     FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

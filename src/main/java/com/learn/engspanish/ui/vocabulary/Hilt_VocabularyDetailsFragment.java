@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.learn.engspanish.ui.BaseCoinsFragment;
 
 import components.VocabularyDetailsInjector;
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.Casts;
-import di.Checks;
-import di.ComponentOwner;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A fragment that implements the Hilt interface, providing injected dependencies.
  */
 public abstract class Hilt_VocabularyDetailsFragment extends BaseCoinsFragment
-    implements ComponentOwner {
+    implements GeneratedComponentManager<Object> {
   // ContextWrapper for managing the state and resources of the fragment's context.
   private ContextWrapper contextWrapper;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_VocabularyDetailsFragment extends BaseCoinsFragment
     if (contextWrapper == null) {
       // Wrap the provided context using the FragmentComponentManager.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injectedContextFlag = ContextChecks.isActivityContext(super.getContext());
+      injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_VocabularyDetailsFragment extends BaseCoinsFragment
       injected = true;
       // Obtain the generated component and inject dependencies.
       ((VocabularyDetailsInjector) generatedComponent())
-          .inject((VocabularyDetailsFragment) Casts.cast(this));
+          .inject((VocabularyDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_VocabularyDetailsFragment extends BaseCoinsFragment
   // Override to provide a custom ViewModelProvider.Factory.
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Initializes the ContextWrapper and injects dependencies when attached to an Activity.
@@ -97,7 +97,7 @@ public abstract class Hilt_VocabularyDetailsFragment extends BaseCoinsFragment
     super.onAttach(activity);
     // Ensure that onAttach is not called multiple times with different Contexts.
     Context applicationContext = contextWrapper;
-    Checks.checkState(applicationContext == null
+    Preconditions.checkState(applicationContext == null
         || FragmentComponentManager.findActivity(applicationContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

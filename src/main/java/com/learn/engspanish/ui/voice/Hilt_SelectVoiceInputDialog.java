@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.Casts;
-import di.Checks;
-import di.ComponentOwner;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SelectVoiceInputDialog extends DialogFragment implements ComponentOwner {
+public abstract class Hilt_SelectVoiceInputDialog extends DialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean injectedContextFlag;
@@ -34,7 +34,7 @@ public abstract class Hilt_SelectVoiceInputDialog extends DialogFragment impleme
         if (contextWrapper == null) {
             // Create a context wrapper using the FragmentComponentManager.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injectedContextFlag = ContextChecks.isActivityContext(super.getContext());
+            injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_SelectVoiceInputDialog extends DialogFragment impleme
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class Hilt_SelectVoiceInputDialog extends DialogFragment impleme
         if (!injected) {
             injected = true;
             ((SelectVoiceInputDialogInjector) generatedComponent()).inject(
-                    (SelectVoiceInputDialog) Casts.cast(this));
+                    (SelectVoiceInputDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_SelectVoiceInputDialog extends DialogFragment impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if onAttach is called multiple times with different contexts.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.learn.engspanish.ui.BaseCoinsFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.Casts;
-import di.Checks;
-import di.ComponentOwner;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injectors.WalletInjector;
 
@@ -23,7 +23,7 @@ import injectors.WalletInjector;
  * A fragment that implements the Hilt interface, providing injected dependencies.
  */
 public abstract class Hilt_WalletFragment extends BaseCoinsFragment
-    implements ComponentOwner {
+    implements GeneratedComponentManager<Object> {
   // ContextWrapper for managing the state and resources of the fragment's context.
   private ContextWrapper contextWrapper;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_WalletFragment extends BaseCoinsFragment
     if (contextWrapper == null) {
       // Wrap the provided context using the FragmentComponentManager.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injectedContextFlag = ContextChecks.isActivityContext(super.getContext());
+      injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_WalletFragment extends BaseCoinsFragment
       injected = true;
       // Obtain the generated component and inject dependencies.
       ((WalletInjector) generatedComponent())
-          .inject((WalletFragment) Casts.cast(this));
+          .inject((WalletFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_WalletFragment extends BaseCoinsFragment
   // Override to provide a custom ViewModelProvider.Factory.
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Initializes the ContextWrapper and injects dependencies when attached to an Activity.
@@ -98,7 +98,7 @@ public abstract class Hilt_WalletFragment extends BaseCoinsFragment
     super.onAttach(activity);
     // Ensure that onAttach is not called multiple times with different Contexts.
     Context applicationContext = contextWrapper;
-    Checks.checkState(applicationContext == null
+    Preconditions.checkState(applicationContext == null
         || FragmentComponentManager.findActivity(applicationContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

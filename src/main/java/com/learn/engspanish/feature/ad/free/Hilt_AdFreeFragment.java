@@ -11,15 +11,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Checks;
-import injection.ContextUtils;
-import injection.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_AdFreeFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_AdFreeFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentManager;
 
   public volatile FragmentComponentManager generatedComponentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_AdFreeFragment extends Fragment implements ComponentH
   public final void initComponentManager() {
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextRetrieval = ContextUtils.isHiltContext(super.getContext());
+      disableContextRetrieval = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_AdFreeFragment extends Fragment implements ComponentH
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_AdFreeFragment extends Fragment implements ComponentH
     boolean sameActivity =
         componentManager == null
         || FragmentComponentManager.findActivity(componentManager) == activity;
-    Checks.checkState(sameActivity,
+    Preconditions.checkState(sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.learn.engspanish.ui.BaseCoinsFragment;
 
-import components.Casts;
-import components.Checks;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import modalsinjectors.ModalsFragmentInjector;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ModalsFragment extends BaseCoinsFragment implements ComponentHolder {
+public abstract class Hilt_ModalsFragment extends BaseCoinsFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean superContextOk;
@@ -51,7 +51,7 @@ public abstract class Hilt_ModalsFragment extends BaseCoinsFragment implements C
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class Hilt_ModalsFragment extends BaseCoinsFragment implements C
     super.onAttach(activity);
 
     ContextWrapper wrapper = componentContext;
-    Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureComponentContext();
@@ -100,14 +100,14 @@ public abstract class Hilt_ModalsFragment extends BaseCoinsFragment implements C
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      superContextOk = ContextFix.isDisabled(super.getContext());
+      superContextOk = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModalsFragmentInjector) generatedComponent()).injectModalsFragment(Casts.unsafeCast(this));
+      ((ModalsFragmentInjector) generatedComponent()).injectModalsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,17 +12,17 @@ import com.learn.engspanish.ui.BaseCoinsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.Casts;
-import injection.Checks;
-import injection.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import verbsinject.VerbsGridInjector;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_VerbsGridFragment extends BaseCoinsFragment implements ComponentHolder {
+public abstract class Hilt_VerbsGridFragment extends BaseCoinsFragment implements GeneratedComponentManager<Object> {
   
   private volatile FragmentComponentManager componentManager;
   
@@ -37,7 +37,7 @@ public abstract class Hilt_VerbsGridFragment extends BaseCoinsFragment implement
   private void initContextIfNeeded() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -65,7 +65,7 @@ public abstract class Hilt_VerbsGridFragment extends BaseCoinsFragment implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VerbsGridInjector) generatedComponent()).injectVerbsGridFragment(Casts.unsafeCast(this));
+      ((VerbsGridInjector) generatedComponent()).injectVerbsGridFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_VerbsGridFragment extends BaseCoinsFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @SuppressWarnings("deprecation")
@@ -85,7 +85,7 @@ public abstract class Hilt_VerbsGridFragment extends BaseCoinsFragment implement
     super.onAttach(activity);
 
     ContextWrapper wrappedActivity = componentContext;
-    Checks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextIfNeeded();
     inject();

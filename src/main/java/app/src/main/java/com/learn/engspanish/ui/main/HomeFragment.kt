@@ -44,7 +44,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.learn.engspanish.R
-import com.learn.engspanish.ViewIds
+import app.styles.ViewIds
 import com.learn.engspanish.ui.BaseFragment
 import com.learn.engspanish.ui.MainWrapperActivity
 import com.learn.engspanish.ui.NavEvent
