@@ -6,8 +6,8 @@ import com.learn.subscription.BillingSubscriptionManager
 import com.learn.subscription.SubscriptionRepository
 import com.learn.subscription.adapty.AdaptyProducts
 import com.learn.subscription.store.SubscriptionDataStore
-import billing.SubscriptionManager
-import source.SubscriptionDataSource
+import manager.SubscriptionManager
+import datasource.SubscriptionDataSource
 import datasource.SubscriptionDataSourceImpl
 
 object SubscriptionModule {

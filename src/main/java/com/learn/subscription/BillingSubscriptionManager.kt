@@ -1,9 +1,9 @@
 package com.learn.subscription
 
-import models.ActiveSubscription
-import models.SubscriptionPlan
-import models.SubscriptionResponse
-import models.TrialOffer
+import com.learn.subscription.model.ActiveSubscription
+import com.learn.subscription.model.SubscriptionPlan
+import com.learn.subscription.model.SubscriptionResponse
+import com.learn.subscription.model.TrialOffer
 import android.app.Activity
 import android.content.Context
 import resources.ResourceManager
@@ -26,7 +26,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.Calendar
 import java.util.Date
 import strings.ResourceKeys
-import contract.SubscriptionManager
+import manager.SubscriptionManager
 import datasource.SubscriptionDataSource
 import logging.Logger2
 import app.common.ConnectivityChecker as NetworkUtils

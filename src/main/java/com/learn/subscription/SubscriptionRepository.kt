@@ -2,9 +2,9 @@ package com.learn.subscription
 
 import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
-import billing.ActiveSubscription
-import billing.SubscriptionPlan
-import billing.SubscriptionResponse
+import com.learn.subscription.model.ActiveSubscription
+import com.learn.subscription.model.SubscriptionPlan
+import com.learn.subscription.model.SubscriptionResponse
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyPurchasedInfo
 import com.learn.subscription.adapty.AdaptyProducts
@@ -50,10 +50,8 @@ class SubscriptionRepository(
         subscriptionManager.init()
     }
 
-    val isSubscribed: Boolean
-        get() = subscriptionManager.isSubscribed
-    val isSubscribedFlow: Flow<Boolean>
-        get() = subscriptionManager.isSubscribedFlow
+    fun isSubscribed(): Boolean = subscriptionManager.isSubscribed
+    fun observePremiumStatus(): Flow<Boolean> = subscriptionManager.isSubscribedFlow
 
     suspend fun launchBillingFlow(
         activity: Activity,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.q_2
+import androidx.appcompat.app.BaseContextWrappingDelegate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -31,7 +31,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun getDelegate(): AppCompatDelegate {
         if (cachedDelegate == null) {
-            cachedDelegate = q_2(super.getDelegate())
+            cachedDelegate = BaseContextWrappingDelegate(super.getDelegate())
         }
         return cachedDelegate!!
     }

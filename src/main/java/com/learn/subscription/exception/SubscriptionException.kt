@@ -3,5 +3,5 @@ package com.learn.subscription.exception
 class SubscriptionException(
     message: String,
     private val code: Int,
-    val event: String,
+    val codeKey: String,
 ) : Exception(message)

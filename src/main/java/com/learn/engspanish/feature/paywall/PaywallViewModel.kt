@@ -20,7 +20,7 @@ class PaywallViewModel(
     private val mutableState = MutableStateFlow<PaywallState>(PaywallState.Loading)
     val state: StateFlow<PaywallState> = mutableState
 
-    val isSubscribed: Flow<Boolean> = kotlinx.coroutines.flow.b_2.h(subscriptionRepository.isSubscribed)
+    val isSubscribed: Flow<Boolean> = kotlinx.coroutines.flow.flowOf(subscriptionRepository.isSubscribed())
 
     init {
         viewModelScope.launch {

@@ -91,7 +91,7 @@ class Subscription3Fragment : Hilt_Subscription3Fragment() {
         when (error) {
             is SubscriptionException -> {
                 if (context != null) {
-                    viewModel.logEvent(error.event, sendToAnalytics = false)
+                    viewModel.logEvent(error.codeKey, sendToAnalytics = false)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.learn.engspanish.ui.subscriptions
 
-import billing.SubscriptionPlan
-import billing.SubscriptionResponse
+import com.learn.subscription.model.SubscriptionPlan
+import com.learn.subscription.model.SubscriptionResponse
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

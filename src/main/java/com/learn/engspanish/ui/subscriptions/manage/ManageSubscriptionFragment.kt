@@ -1,7 +1,7 @@
 package com.learn.engspanish.ui.subscriptions.manage
 
-import model.ActiveSubscription
-import model.SubscriptionPlan
+import com.learn.subscription.model.ActiveSubscription
+import com.learn.subscription.model.SubscriptionPlan
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface

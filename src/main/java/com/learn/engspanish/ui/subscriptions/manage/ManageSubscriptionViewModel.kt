@@ -1,6 +1,6 @@
 package com.learn.engspanish.ui.subscriptions.manage
 
-import model.ActiveSubscription
+import com.learn.subscription.model.ActiveSubscription
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
