@@ -31,7 +31,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
     private var resumed = false
     private var adShowing = false
 
-    val prefs: PreferencesManager by lazy { PreferencesManager.getInstance(w1()) }
+    val prefs: PreferencesManager by lazy { PreferencesManager.getInstance(requireContext()) }
     private var progressDialog: ProgressDialog? = null
     private var viewDestroyed = false
     private var alertDialog: AlertDialog? = null
@@ -39,13 +39,13 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
 
     open fun showProgressBar(visible: Boolean = true, blocking: Boolean = false) {
         runOnActivity {
-            (n() as BaseActivity?)?.onSubscriptionStateChanged(visible, blocking)
+            (activity as BaseActivity?)?.onSubscriptionStateChanged(visible, blocking)
         }
     }
 
     open fun hideProgressBar() {
         runOnActivity {
-            (n() as BaseActivity?)?.onSubscriptionRefresh()
+            (activity as BaseActivity?)?.onSubscriptionRefresh()
         }
     }
 
@@ -53,20 +53,20 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
         Logger2.logException(error)
     }
 
-    protected fun getBaseActivity(): BaseActivity? = n() as? BaseActivity
+    protected fun getBaseActivity(): BaseActivity? = activity as? BaseActivity
 
-    override fun c(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            t()?.let { ToastHelper.showToast(it, R.string.share_permissions_denied) }
+            context?.let { ToastHelper.showToast(it, R.string.share_permissions_denied) }
         }
     }
 
-    override fun h(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
     }
 
 
-    override fun P0() {
-        super.P0()
+    override fun onResume() {
+        super.onResume()
         resumed = false
     }
 
@@ -77,7 +77,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
 
     fun runOnActivity(action: (BaseActivity) -> Unit): Boolean {
         var shouldRunBlock = false
-        if (!f0() || viewDestroyed)
+        if (!isAdded || viewDestroyed)
             return shouldRunBlock
 
         try {
@@ -116,7 +116,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
 
                 if (resumed)
                     return
-                val activity = n() ?: return
+                val activity = activity ?: return
                 ad.e(activity)
                 ad.c(object : k4.l_2() {
 
@@ -171,7 +171,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
 
                 if (resumed)
                     return
-                val activity = n() ?: return
+                val activity = activity ?: return
                 ad.e(activity)
                 ad.c(object : k4.l_2() {
 
@@ -203,30 +203,30 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
 
 
     fun showLoadingDialog() {
-        if (t() == null)
+        if (context == null)
             return
 
         if (progressDialog?.isShowing == true) {
             return
         }
-        progressDialog = ProgressDialog(t())
+        progressDialog = ProgressDialog(context)
         progressDialog?.setMessage(getString(R.string.ad_loading_progress))
         progressDialog?.setCancelable(false)
         progressDialog?.show()
     }
 
     fun dismissProgressDialog() {
-        if (t() != null) {
+        if (context != null) {
             progressDialog?.dismiss()
         }
     }
 
     fun showNoConnectionDialog(callback: () -> Unit) {
 
-        val builder = AlertDialog.Builder(w1(), R.style.NoConnectionDialogTheme)
+        val builder = AlertDialog.Builder(requireContext(), R.style.NoConnectionDialogTheme)
         val inflater: LayoutInflater = layoutInflater
         val dialogView: View = inflater.inflate(R.layout.layout_no_connection, null)
-        builder.m(dialogView)
+        builder.setView(dialogView)
         val btRetry = dialogView.findViewById<TextView>(R.id.btRetry)
         val btExit = dialogView.findViewById<TextView>(R.id.btExit)
 
@@ -257,7 +257,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
 
 
         alertDialog = builder
-            .a()
+            .create()
             .also { dialog ->
                 dialog.setCancelable(false)
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -270,20 +270,20 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
         this.adShowing = adShowing
     }
 
-    override fun C0() {
-        super.C0()
+    override fun onPause() {
+        super.onPause()
         resumed = true
         setAdShowing(false)
     }
 
-    override val coroutineContext: CoroutineContext = Dispatchers.c()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main
 
     fun showToast(message: String) {
         if (message.isBlank())
             return
         runOnActivity {
             dismissToast()
-            toast = Toast.makeText(n(), message, Toast.LENGTH_LONG)
+            toast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
             toast?.show()
         }
     }
@@ -305,7 +305,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
             startActivityForResult(intent, 100) // Request code for speech input
         } catch (e: Exception) {
             Toast.makeText(
-                n(),
+                activity,
                 getString(R.string.speech_not_supported),
                 Toast.LENGTH_SHORT
             ).show()
