@@ -2,7 +2,7 @@ package conversations
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.learn.engspanish.models.Conversation
+import com.learn.engspanish.core.common.android.model.Conversation
 import java.io.Serializable
 
 data class ConversationsDetailsFragmentArgs(

@@ -3,7 +3,7 @@ package conversations
 import android.os.Bundle
 import android.os.Parcelable
 import com.learn.engspanish.R
-import com.learn.engspanish.models.Conversation
+import com.learn.engspanish.core.common.android.model.Conversation
 import java.io.Serializable
 
 class ConversationsDirections private constructor() {

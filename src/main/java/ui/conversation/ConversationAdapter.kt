@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.learn.engspanish.R
-import com.learn.engspanish.models.Conversation
+import com.learn.engspanish.core.common.android.model.Conversation
 
 class ConversationAdapter(private val onClickListener: (Conversation) -> Unit) :
     RecyclerView.Adapter<ConversationViewHolder>() {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.button.MaterialButton
-import com.learn.engspanish.models.Conversation
+import com.learn.engspanish.core.common.android.model.Conversation
 
 import app.styles.ViewIds
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import args.TrialOffer
 import com.learn.engspanish.R
-import com.learn.engspanish.models.Conversation
+import com.learn.engspanish.core.common.android.model.Conversation
 import com.learn.engspanish.models.ConversationMessage
 import com.learn.engspanish.ui.TTSViewModel
 import com.learn.engspanish.ui.conversations.adapter.ConversationDetailsAdapter

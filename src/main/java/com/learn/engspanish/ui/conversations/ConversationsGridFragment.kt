@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.learn.engspanish.R
-import com.learn.engspanish.models.Conversation
+import com.learn.engspanish.core.common.android.model.Conversation
 import com.learn.engspanish.ui.logEvent
 import com.learn.subscription.SubscriptionRepository
 import app.common.ConnectivityChecker

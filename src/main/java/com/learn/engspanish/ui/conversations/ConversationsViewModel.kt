@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.learn.engspanish.domain.LogEventUseCase
-import com.learn.engspanish.models.Conversation
-import com.learn.engspanish.models.ConversationSubItem
+import com.learn.engspanish.core.common.android.model.Conversation
+import com.learn.engspanish.core.common.android.model.ConversationSubItem
 import com.learn.engspanish.ui.BaseLogViewModel
 import com.learn.engspanish.ui.conversations.data.COArrayContainer
 import com.learn.subscription.SubscriptionRepository

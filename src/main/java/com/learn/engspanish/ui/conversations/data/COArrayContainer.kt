@@ -4,7 +4,7 @@ object COArrayContainer {
 
     val Country: Array<String> by lazy { Country2.instance() }
 
-    val menu1: Array<String> by lazy { Menu1.instance() }
+    val menu1: Array<String> by lazy { COArrayContainerMenu1Closure2() }
 
     private val con1: Array<String> by lazy { Con1.instance() }
     private val con2: Array<String> by lazy { Con2.instance() }
@@ -23,7 +23,7 @@ object COArrayContainer {
     }
 
     //   Conversation A Kotlin Array Container
-    val menu2: Array<String> by lazy { Menu2.instance() }
+    val menu2: Array<String> by lazy { COArrayContainerMenu2Closure2() }
     private val cona_1: Array<String> by lazy { Cona1.instance() }
     private val cona_2: Array<String> by lazy { Cona2.instance() }
     private val cona_3: Array<String> by lazy { Cona3.instance() }
@@ -51,7 +51,7 @@ object COArrayContainer {
 
 
     //    Conversation B Kotlin Array Container
-    val menu3: Array<String> by lazy { Menu3.instance() }
+    val menu3: Array<String> by lazy { COArrayContainerMenu3Closure2() }
     private val conb_1: Array<String> by lazy { Conb1.instance() }
     private val conb_2: Array<String> by lazy { Conb2.instance() }
     private val conb_3: Array<String> by lazy { Conb3.instance() }
@@ -78,7 +78,7 @@ object COArrayContainer {
 
 
     //  Conversation C Kotlin Array Container
-    val menu4: Array<String> by lazy { Menu4.instance() }
+    val menu4: Array<String> by lazy { COArrayContainerMenu4Closure2() }
     private val conc_1: Array<String> by lazy { Conc1.instance() }
     private val conc_2: Array<String> by lazy { Conc2.instance() }
     private val conc_3: Array<String> by lazy { Conc3.instance() }
@@ -105,7 +105,7 @@ object COArrayContainer {
     // Out-Conversation C Kotlin Array Container
 
     //    Conversation D Kotlin Array Container
-    val menu5: Array<String> by lazy { Menu5.instance() }
+    val menu5: Array<String> by lazy { COArrayContainerMenu5Closure2() }
     private val cond_1: Array<String> by lazy { Cond1.instance() }
     private val cond_2: Array<String> by lazy { Cond2.instance() }
     private val cond_3: Array<String> by lazy { Cond3.instance() }
@@ -131,7 +131,7 @@ object COArrayContainer {
 
 
     //    Conversation E Kotlin Array Container
-    val menu6: Array<String> by lazy { Menu6.instance() }
+    val menu6: Array<String> by lazy { COArrayContainerMenu6Closure2() }
     private val cone_1: Array<String> by lazy { Cone1.instance() }
     private val cone_2: Array<String> by lazy { Cone2.instance() }
     private val cone_3: Array<String> by lazy { Cone3.instance() }
@@ -155,7 +155,7 @@ object COArrayContainer {
     }
 
     //    Out-Conversation E Kotlin Array Container
-    val menu7: Array<String> by lazy { Menu7.instance() }
+    val menu7: Array<String> by lazy { COArrayContainerMenu7Closure2() }
     private val conf_1: Array<String> by lazy { Conf1.instance() }
     private val conf_2: Array<String> by lazy { Conf2.instance() }
     private val conf_3: Array<String> by lazy { Conf3.instance() }
@@ -177,7 +177,7 @@ object COArrayContainer {
 
 
     //    Conversation G Kotlin Array Container
-    val menu8: Array<String> by lazy { Menu8.instance() }
+    val menu8: Array<String> by lazy { COArrayContainerMenu8Closure2() }
     private val cong_1: Array<String> by lazy { Cong1.instance() }
     private val cong_2: Array<String> by lazy { Cong2.instance() }
     private val cong_3: Array<String> by lazy { Cong3.instance() }
@@ -207,7 +207,7 @@ object COArrayContainer {
     //      Out-Conversation G Kotlin Array Container
 
     //    Conversation H Kotlin Array Container
-    val menu9: Array<String> by lazy { Menu9.instance() }
+    val menu9: Array<String> by lazy { COArrayContainerMenu9Closure2() }
     private val conh_1: Array<String> by lazy { Conh1.instance() }
     private val conh_2: Array<String> by lazy { Conh2.instance() }
     private val conh_3: Array<String> by lazy { Conh3.instance() }
@@ -234,7 +234,7 @@ object COArrayContainer {
 
 
     //     Conversation I Kotlin Array Container
-    val menu10: Array<String> by lazy { Menu10.instance() }
+    val menu10: Array<String> by lazy { COArrayContainerMenu10Closure2() }
     private val coni_1: Array<String> by lazy { Coni1.instance() }
     private val coni_2: Array<String> by lazy { Coni2.instance() }
     private val coni_3: Array<String> by lazy { Coni3.instance() }
@@ -261,7 +261,7 @@ object COArrayContainer {
 
 //    Conversation J Kotlin Array Container
 
-    val menu11: Array<String> by lazy { Menu11.instance() }
+    val menu11: Array<String> by lazy { COArrayContainerMenu11Closure2() }
 
     private val conj_1: Array<String> by lazy { Conj1.instance() }
     private val conj_2: Array<String> by lazy { Conj2.instance() }
@@ -301,7 +301,7 @@ object COArrayContainer {
 
     //    Conversation K Kotlin Array Container
 
-    val menu12: Array<String> by lazy { Menu12.instance() }
+    val menu12: Array<String> by lazy { COArrayContainerMenu12Closure2() }
 
     private val conk_1: Array<String> by lazy { Conk1.instance() }
     private val conk_2: Array<String> by lazy { Conk2.instance() }
@@ -333,16 +333,16 @@ object COArrayContainer {
 
 
     //    Conversation L Kotlin Array Container
-    val menu13: Array<String> by lazy { Menu13.instance() }
+    val menu13: Array<String> by lazy { COArrayContainerMenu13Closure2() }
     private val conl_1: Array<String> by lazy { Conl1.instance() }
-    private val conl_2: Array<String> by lazy { Conl2.instance() }
-    private val conl_3: Array<String> by lazy { Conl3.instance() }
-    private val conl_4: Array<String> by lazy { Conl4.instance() }
-    private val conl_5: Array<String> by lazy { Conl5.instance() }
-    private val conl_6: Array<String> by lazy { Conl6.instance() }
-    private val conl_7: Array<String> by lazy { Conl7.instance() }
-    private val conl_8: Array<String> by lazy { Conl8.instance() }
-    private val conl_9: Array<String> by lazy { Conl9.instance() }
+    private val conl_2: Array<String> by lazy { COArrayContainerConl2Closure2() }
+    private val conl_3: Array<String> by lazy { COArrayContainerConl3Closure2() }
+    private val conl_4: Array<String> by lazy { COArrayContainerConl4Closure2() }
+    private val conl_5: Array<String> by lazy { COArrayContainerConl5Closure2() }
+    private val conl_6: Array<String> by lazy { COArrayContainerConl6Closure2() }
+    private val conl_7: Array<String> by lazy { COArrayContainerConl7Closure2() }
+    private val conl_8: Array<String> by lazy { COArrayContainerConl8Closure2() }
+    private val conl_9: Array<String> by lazy { COArrayContainerConl9Closure2() }
     private val conl_10: Array<String> by lazy { Conl10.instance() }
     private val conl_11: Array<String> by lazy { Conl11.instance() }
     private val conl_12: Array<String> by lazy { Conl12.instance() }
@@ -362,22 +362,22 @@ object COArrayContainer {
 
     //  Conversation M Kotlin Array Container
 
-    val menu14: Array<String> by lazy { Menu14.instance() }
+    val menu14: Array<String> by lazy { COArrayContainerMenu14Closure2() }
 
-    private val conm_1: Array<String> by lazy { Conm1.instance() }
-    private val conm_2: Array<String> by lazy { Conm2.instance() }
-    private val conm_3: Array<String> by lazy { Conm3.instance() }
-    private val conm_4: Array<String> by lazy { Conm4.instance() }
-    private val conm_5: Array<String> by lazy { Conm5.instance() }
-    private val conm_6: Array<String> by lazy { Conm6.instance() }
-    private val conm_7: Array<String> by lazy { Conm7.instance() }
-    private val conm_8: Array<String> by lazy { Conm8.instance() }
-    private val conm_9: Array<String> by lazy { Conm9.instance() }
-    private val conm_10: Array<String> by lazy { Conm10.instance() }
-    private val conm_11: Array<String> by lazy { Conm11.instance() }
-    private val conm_12: Array<String> by lazy { Conm12.instance() }
-    private val conm_13: Array<String> by lazy { Conm13.instance() }
-    private val conm_14: Array<String> by lazy { Conm14.instance() }
+    private val conm_1: Array<String> by lazy { COArrayContainerConm1Closure2() }
+    private val conm_2: Array<String> by lazy { COArrayContainerConm2Closure2() }
+    private val conm_3: Array<String> by lazy { COArrayContainerConm3Closure2() }
+    private val conm_4: Array<String> by lazy { COArrayContainerConm4Closure2() }
+    private val conm_5: Array<String> by lazy { COArrayContainerConm5Closure2() }
+    private val conm_6: Array<String> by lazy { COArrayContainerConm6Closure2() }
+    private val conm_7: Array<String> by lazy { COArrayContainerConm7Closure2() }
+    private val conm_8: Array<String> by lazy { COArrayContainerConm8Closure2() }
+    private val conm_9: Array<String> by lazy { COArrayContainerConm9Closure2() }
+    private val conm_10: Array<String> by lazy { COArrayContainerConm10Closure2() }
+    private val conm_11: Array<String> by lazy { COArrayContainerConm11Closure2() }
+    private val conm_12: Array<String> by lazy { COArrayContainerConm12Closure2() }
+    private val conm_13: Array<String> by lazy { COArrayContainerConm13Closure2() }
+    private val conm_14: Array<String> by lazy { COArrayContainerConm14Closure2() }
 
     val conversation_m: Array<Array<String>> by lazy {
         arrayOf(
@@ -391,23 +391,23 @@ object COArrayContainer {
 
 //    Conversation N Kotlin Array Container
 
-    val menu15: Array<String> by lazy { Menu15.instance() }
+    val menu15: Array<String> by lazy { COArrayContainerMenu15Closure2() }
 
-    private val conn_1: Array<String> by lazy { Conn1.instance() }
-    private val conn_2: Array<String> by lazy { Conn2.instance() }
-    private val conn_3: Array<String> by lazy { Conn3.instance() }
-    private val conn_4: Array<String> by lazy { Conn4.instance() }
-    private val conn_5: Array<String> by lazy { Conn5.instance() }
-    private val conn_6: Array<String> by lazy { Conn6.instance() }
-    private val conn_7: Array<String> by lazy { Conn7.instance() }
-    private val conn_8: Array<String> by lazy { Conn8.instance() }
-    private val conn_9: Array<String> by lazy { Conn9.instance() }
-    private val conn_10: Array<String> by lazy { Conn10.instance() }
-    private val conn_11: Array<String> by lazy { Conn11.instance() }
-    private val conn_12: Array<String> by lazy { Conn12.instance() }
-    private val conn_13: Array<String> by lazy { Conn13.instance() }
-    private val conn_14: Array<String> by lazy { Conn14.instance() }
-    private val conn_15: Array<String> by lazy { Conn15.instance() }
+    private val conn_1: Array<String> by lazy { COArrayContainerConn1Closure2() }
+    private val conn_2: Array<String> by lazy { COArrayContainerConn2Closure2() }
+    private val conn_3: Array<String> by lazy { COArrayContainerConn3Closure2() }
+    private val conn_4: Array<String> by lazy { COArrayContainerConn4Closure2() }
+    private val conn_5: Array<String> by lazy { COArrayContainerConn5Closure2() }
+    private val conn_6: Array<String> by lazy { COArrayContainerConn6Closure2() }
+    private val conn_7: Array<String> by lazy { COArrayContainerConn7Closure2() }
+    private val conn_8: Array<String> by lazy { COArrayContainerConn8Closure2() }
+    private val conn_9: Array<String> by lazy { COArrayContainerConn9Closure2() }
+    private val conn_10: Array<String> by lazy { COArrayContainerConn10Closure2() }
+    private val conn_11: Array<String> by lazy { COArrayContainerConn11Closure2() }
+    private val conn_12: Array<String> by lazy { COArrayContainerConn12Closure2() }
+    private val conn_13: Array<String> by lazy { COArrayContainerConn13Closure2() }
+    private val conn_14: Array<String> by lazy { COArrayContainerConn14Closure2() }
+    private val conn_15: Array<String> by lazy { COArrayContainerConn15Closure2() }
 
     val conversation_n: Array<Array<String>> by lazy {
         arrayOf(
@@ -416,4 +416,36 @@ object COArrayContainer {
         )
     }
 
+    // Accessors read by ConversationsViewModel: topic titles, English lines and their Spanish lines per topic
+    fun getCountryPhrases() = Country
+    fun getMenu1Phrases() = menu1
+    fun getMenu2Phrases() = menu2
+    fun getMenu3Phrases() = menu3
+    fun getMenu4Phrases() = menu4
+    fun getMenu5Phrases() = menu5
+    fun getMenu6Phrases() = menu6
+    fun getMenu7Phrases() = menu7
+    fun getMenu8Phrases() = menu8
+    fun getMenu9Phrases() = menu9
+    fun getMenu10Phrases() = menu10
+    fun getMenu11Phrases() = menu11
+    fun getMenu12Phrases() = menu12
+    fun getMenu13Phrases() = menu13
+    fun getMenu14Phrases() = menu14
+    fun getMenu15Phrases() = menu15
+    fun getSubMenu1Phrases() = conversation
+    fun getSubMenu2Phrases() = conversation_a
+    fun getSubMenu3Phrases() = conversation_b
+    fun getSubMenu4Phrases() = conversation_c
+    fun getSubMenu5Phrases() = conversation_d
+    fun getSubMenu6Phrases() = conversation_e
+    fun getSubMenu7Phrases() = conversation_f
+    fun getSubMenu8Phrases() = conversation_g
+    fun getSubMenu9Phrases() = conversation_h
+    fun getSubMenu10Phrases() = conversation_i
+    fun getSubMenu11Phrases() = conversation_j
+    fun getSubMenu12Phrases() = conversation_k
+    fun getSubMenu13Phrases() = conversation_l
+    fun getSubMenu14Phrases() = conversation_m
+    fun getSubMenu15Phrases() = conversation_n
 }

@@ -3,9 +3,7 @@ package com.learn.engspanish.core.common.android.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ei.a_2;
-
-import parcel.ParcelableCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,8 +12,26 @@ import java.util.List;
 
 public final class Conversation implements Serializable, Parcelable {
 
-    // The shared creator picks this model by its index.
-    public static final Parcelable.Creator<Conversation> CREATOR = new ParcelableCreator(23);
+    public static final Parcelable.Creator<Conversation> CREATOR = new Parcelable.Creator<Conversation>() {
+        @Override
+        public Conversation createFromParcel(Parcel in) {
+            int originalIndex = in.readInt();
+            String text = in.readString();
+            String translation = in.readString();
+            String title = in.readString();
+            int size = in.readInt();
+            ArrayList<ConversationSubItem> listDataHeader = new ArrayList<>(size);
+            for (int i = 0; i < size; i++) {
+                listDataHeader.add(ConversationSubItem.CREATOR.createFromParcel(in));
+            }
+            return new Conversation(originalIndex, text, translation, title, listDataHeader, in.readInt(), in.readInt() != 0);
+        }
+
+        @Override
+        public Conversation[] newArray(int size) {
+            return new Conversation[size];
+        }
+    };
 
     public final int originalIndex;
 
@@ -25,16 +41,14 @@ public final class Conversation implements Serializable, Parcelable {
 
     public final String title;
 
-    public final List listDataHeader;
+    public final List<ConversationSubItem> listDataHeader;
 
     public final int iconPath;
 
     public final boolean isLocked;
 
-    public Conversation(int originalIndex, String text, String translation, String title, ArrayList listDataHeader,
+    public Conversation(int originalIndex, String text, String translation, String title, ArrayList<ConversationSubItem> listDataHeader,
                         int iconPath, boolean isLocked) {
-        a_2.i(text, "text");
-        a_2.i(translation, "translation");
         this.text = text;
         this.translation = translation;
         this.iconPath = iconPath;
@@ -58,15 +72,16 @@ public final class Conversation implements Serializable, Parcelable {
             return false;
         }
         Conversation conversation = (Conversation) other;
-        return originalIndex == conversation.originalIndex && a_2.b(this.text, conversation.text) &&
-                a_2.b(this.translation, conversation.translation) && a_2.b(this.title, conversation.title) &&
-                a_2.b(this.listDataHeader, conversation.listDataHeader) && this.iconPath == conversation.iconPath &&
+        return originalIndex == conversation.originalIndex && Intrinsics.areEqual(this.text, conversation.text) &&
+                Intrinsics.areEqual(this.translation, conversation.translation) && Intrinsics.areEqual(this.title, conversation.title) &&
+                Intrinsics.areEqual(this.listDataHeader, conversation.listDataHeader) && this.iconPath == conversation.iconPath &&
                 this.isLocked == conversation.isLocked;
     }
 
     @Override
     public final int hashCode() {
-        int output = ((((((this.originalIndex * 31) + this.text.hashCode()) * 31) + this.translation.hashCode()) * 31) +
+        int output = ((((((this.originalIndex * 31) + (this.text == null ? 0 : this.text.hashCode())) * 31) +
+                (this.translation == null ? 0 : this.translation.hashCode())) * 31) +
                 (this.title == null ? 0 : this.title.hashCode())) * 31;
         int hashCode = this.listDataHeader.hashCode();
         return (((output + hashCode) * 31) + this.iconPath) * 31 + (this.isLocked ? 1 : 0);
@@ -78,7 +93,7 @@ public final class Conversation implements Serializable, Parcelable {
         String text = this.text;
         String translation = this.translation;
         String title = this.title;
-        List listDataHeader = this.listDataHeader;
+        List<ConversationSubItem> listDataHeader = this.listDataHeader;
         int iconPath = this.iconPath;
         boolean isLocked = this.isLocked;
         StringBuilder sb2 = new StringBuilder("Conversation(originalIndex=");
@@ -101,16 +116,16 @@ public final class Conversation implements Serializable, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.originalIndex);
         out.writeString(this.text);
         out.writeString(this.translation);
         out.writeString(this.title);
-        List list = this.listDataHeader;
+        List<ConversationSubItem> list = this.listDataHeader;
         out.writeInt(list.size());
-        Iterator it = list.iterator();
+        Iterator<ConversationSubItem> it = list.iterator();
         while (it.hasNext()) {
-            ((ConversationSubItem) it.next()).writeToParcel(out, flags);
+            it.next().writeToParcel(out, flags);
         }
         out.writeInt(this.iconPath);
         out.writeInt(this.isLocked ? 1 : 0);

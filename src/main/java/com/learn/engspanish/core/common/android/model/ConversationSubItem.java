@@ -3,30 +3,37 @@ package com.learn.engspanish.core.common.android.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ei.a_2;
-
-import parcel.ParcelableCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class ConversationSubItem implements Serializable, Parcelable {
 
-    // The shared creator picks this model by its index.
-    public static final Parcelable.Creator<ConversationSubItem> CREATOR = new ParcelableCreator(24);
+    public static final Parcelable.Creator<ConversationSubItem> CREATOR = new Parcelable.Creator<ConversationSubItem>() {
+        @Override
+        public ConversationSubItem createFromParcel(Parcel in) {
+            return new ConversationSubItem(in.readString(), in.createStringArrayList());
+        }
+
+        @Override
+        public ConversationSubItem[] newArray(int size) {
+            return new ConversationSubItem[size];
+        }
+    };
 
     public String state;
 
-    public List child;
+    public List<String> child;
 
     public ConversationSubItem() {
-        this(null, EmptyList.INSTANCE);
+        this(null, CollectionsKt.emptyList());
     }
 
-    public ConversationSubItem(String state, List child) {
-        a_2.i(child, "child");
+    public ConversationSubItem(String state, List<String> child) {
+        Intrinsics.checkNotNullParameter(child, "child");
         this.state = state;
         this.child = child;
     }
@@ -45,7 +52,7 @@ public final class ConversationSubItem implements Serializable, Parcelable {
             return false;
         }
         ConversationSubItem conversationSubItem = (ConversationSubItem) other;
-        return a_2.b(this.state, conversationSubItem.state) && a_2.b(this.child, conversationSubItem.child);
+        return Intrinsics.areEqual(this.state, conversationSubItem.state) && Intrinsics.areEqual(this.child, conversationSubItem.child);
     }
 
     @Override
@@ -61,7 +68,7 @@ public final class ConversationSubItem implements Serializable, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.state);
         out.writeStringList(this.child);
     }
