@@ -1,7 +1,7 @@
 package app.tracking
 
 interface Tracker {
-  fun logEvent(name: String, params: Map<String, Any>)
+  fun logEvent(name: String, params: Map<String, Any?>)
 
   fun setUserProperty(key: String, value: String)
 

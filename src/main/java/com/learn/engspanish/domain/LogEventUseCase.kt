@@ -18,7 +18,7 @@ class LogEventUseCase(
     fun logEvent(
         coroutineScope: CoroutineScope,
         eventName: String,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
         addSubscriptionStatus: Boolean = true
     ) {
         coroutineScope.launch {
@@ -34,7 +34,7 @@ class LogEventUseCase(
                     } else {
                         params
                     }
-                analyticsApi.logEvent(eventName, modifiedParams)
+                analyticsApi.logEvent(eventName, modifiedParams ?: emptyMap())
                 if (eventName == "subscription_trial_start") {
                     AppsFlyerLib.getInstance().logEvent(context, eventName, null)
                 }
