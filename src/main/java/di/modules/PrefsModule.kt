@@ -3,7 +3,8 @@ package di.modules
 import android.app.Application
 import app.common.PreferencesManager
 import app.savedword.dao.SavedWordDao
-import app.savedword.dao.SavedWordRepository
+import androidx.room.Room
+import com.learn.engspanish.data.persistance.AppDatabase as SavedWordRepository
 import com.learn.engspanish.domain.persistance.ConfigSharedPref
 import com.learn.engspanish.domain.persistance.LanguageSharedPref
 import com.learn.engspanish.domain.persistance.MigrationSharedPref
@@ -23,11 +24,11 @@ object PrefsModule {
 
 
     fun provideRepository(context: Application): SavedWordRepository {
-        return SavedWordRepository(context)
+        return Room.databaseBuilder(context, SavedWordRepository::class.java, "saved_words.db").build()
     }
 
     fun provideDao(repo: SavedWordRepository): SavedWordDao {
-        return repo.database.savedWordDao()
+        return repo.getDao()
     }
 
     fun provideSyncManager(context: Application): PreferencesManager {

@@ -9,149 +9,146 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.learn.engspanish.models.SavedWord;
 
-import ie.v_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u1.h_2;
-import u1.i_2;
-import u1.l0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w1.a_2;
-import w1.b_2;
-
-import y1.n_2;
-
-import ne.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SavedWordDaoImpl implements SavedWordDao {
   private final RoomDatabase __db;
 
-  private final i_2<SavedWord> __insertionAdapterOfSavedWord;
+  private final EntityInsertionAdapter<SavedWord> __insertionAdapterOfSavedWord;
 
-  private final h_2<SavedWord> __deletionAdapterOfSavedWord;
+  private final EntityDeletionOrUpdateAdapter<SavedWord> __deletionAdapterOfSavedWord;
 
-  private final h_2<SavedWord> __updateAdapterOfSavedWord;
+  private final EntityDeletionOrUpdateAdapter<SavedWord> __updateAdapterOfSavedWord;
 
   // Prepared "DELETE FROM SavedWord" statement; no DAO method uses it.
   private final SharedSQLiteStatement __preparedStmtOfClear;
 
   public SavedWordDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSavedWord = new i_2<SavedWord>(__db) {
+    this.__insertionAdapterOfSavedWord = new EntityInsertionAdapter<SavedWord>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `SavedWord` (`id`,`original`,`translation`,`inFavorite`,`inHistory`,`sourceLang`,`translationLang`,`favoriteSource`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final n_2 stmt, final SavedWord value) {
+      public void bind(final SupportSQLiteStatement stmt, final SavedWord value) {
         if (value.getId() == null) {
-          stmt.y0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.U(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getOriginal() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getOriginal());
+          stmt.bindString(2, value.getOriginal());
         }
         if (value.getTranslation() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getTranslation());
+          stmt.bindString(3, value.getTranslation());
         }
         final int _tmp = value.getInFavorite() ? 1 : 0;
-        stmt.U(4, _tmp);
+        stmt.bindLong(4, _tmp);
         final int _tmp_1 = value.getInHistory() ? 1 : 0;
-        stmt.U(5, _tmp_1);
+        stmt.bindLong(5, _tmp_1);
         if (value.getSourceLang() == null) {
-          stmt.y0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y(6, value.getSourceLang());
+          stmt.bindString(6, value.getSourceLang());
         }
         if (value.getTranslationLang() == null) {
-          stmt.y0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getTranslationLang());
+          stmt.bindString(7, value.getTranslationLang());
         }
         if (value.getFavoriteSource() == null) {
-          stmt.y0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.U(8, value.getFavoriteSource());
+          stmt.bindLong(8, value.getFavoriteSource());
         }
       }
     };
-    this.__deletionAdapterOfSavedWord = new h_2<SavedWord>(__db) {
+    this.__deletionAdapterOfSavedWord = new EntityDeletionOrUpdateAdapter<SavedWord>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `SavedWord` WHERE `id` = ?";
       }
 
       @Override
-      public void i(final n_2 stmt, final SavedWord value) {
+      public void bind(final SupportSQLiteStatement stmt, final SavedWord value) {
         if (value.getId() == null) {
-          stmt.y0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.U(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfSavedWord = new h_2<SavedWord>(__db) {
+    this.__updateAdapterOfSavedWord = new EntityDeletionOrUpdateAdapter<SavedWord>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `SavedWord` SET `id` = ?,`original` = ?,`translation` = ?,`inFavorite` = ?,`inHistory` = ?,`sourceLang` = ?,`translationLang` = ?,`favoriteSource` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(final n_2 stmt, final SavedWord value) {
+      public void bind(final SupportSQLiteStatement stmt, final SavedWord value) {
         if (value.getId() == null) {
-          stmt.y0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.U(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getOriginal() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getOriginal());
+          stmt.bindString(2, value.getOriginal());
         }
         if (value.getTranslation() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getTranslation());
+          stmt.bindString(3, value.getTranslation());
         }
         final int _tmp = value.getInFavorite() ? 1 : 0;
-        stmt.U(4, _tmp);
+        stmt.bindLong(4, _tmp);
         final int _tmp_1 = value.getInHistory() ? 1 : 0;
-        stmt.U(5, _tmp_1);
+        stmt.bindLong(5, _tmp_1);
         if (value.getSourceLang() == null) {
-          stmt.y0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y(6, value.getSourceLang());
+          stmt.bindString(6, value.getSourceLang());
         }
         if (value.getTranslationLang() == null) {
-          stmt.y0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getTranslationLang());
+          stmt.bindString(7, value.getTranslationLang());
         }
         if (value.getFavoriteSource() == null) {
-          stmt.y0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.U(8, value.getFavoriteSource());
+          stmt.bindLong(8, value.getFavoriteSource());
         }
         if (value.getId() == null) {
-          stmt.y0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.U(9, value.getId());
+          stmt.bindLong(9, value.getId());
         }
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM SavedWord";
         return _query;
       }
@@ -159,51 +156,51 @@ public final class SavedWordDaoImpl implements SavedWordDao {
   }
 
   @Override
-  public Object delete(final SavedWord savedWord, final c_2<? super v_2> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<v_2>() {
+  public Object delete(final SavedWord savedWord, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __deletionAdapterOfSavedWord.j(savedWord);
-          __db.B();
-          return v_2.a;
+          __deletionAdapterOfSavedWord.handle(savedWord);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object insert(final SavedWord savedWord, final c_2<? super v_2> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<v_2>() {
+  public Object insert(final SavedWord savedWord, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfSavedWord.k(savedWord);
-          __db.B();
-          return v_2.a;
+          __insertionAdapterOfSavedWord.insert(savedWord);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object update(final SavedWord savedWord, final c_2<? super v_2> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<v_2>() {
+  public Object update(final SavedWord savedWord, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __updateAdapterOfSavedWord.j(savedWord);
-          __db.B();
-          return v_2.a;
+          __updateAdapterOfSavedWord.handle(savedWord);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -211,17 +208,17 @@ public final class SavedWordDaoImpl implements SavedWordDao {
 
   @Override
   public Object insertAll(final List<SavedWord> word,
-      final c_2<? super v_2> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<v_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfSavedWord.j(word);
-          __db.B();
-          return v_2.a;
+          __insertionAdapterOfSavedWord.insert(word);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -229,29 +226,29 @@ public final class SavedWordDaoImpl implements SavedWordDao {
 
   @Override
   public Object findByOriginal(final String original,
-      final c_2<? super SavedWord> $completion) {
+      final Continuation<? super SavedWord> $completion) {
     final String _sql = "SELECT * FROM SavedWord WHERE  original = ?";
-    final l0_2 _statement = l0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (original == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.y(_argIndex, original);
+      _statement.bindString(_argIndex, original);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<SavedWord>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SavedWord>() {
       @Override
       public SavedWord call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfOriginal = a_2.e(_cursor, "original");
-          final int _cursorIndexOfTranslation = a_2.e(_cursor, "translation");
-          final int _cursorIndexOfInFavorite = a_2.e(_cursor, "inFavorite");
-          final int _cursorIndexOfInHistory = a_2.e(_cursor, "inHistory");
-          final int _cursorIndexOfSourceLang = a_2.e(_cursor, "sourceLang");
-          final int _cursorIndexOfTranslationLang = a_2.e(_cursor, "translationLang");
-          final int _cursorIndexOfFavoriteSource = a_2.e(_cursor, "favoriteSource");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "original");
+          final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+          final int _cursorIndexOfInFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "inFavorite");
+          final int _cursorIndexOfInHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "inHistory");
+          final int _cursorIndexOfSourceLang = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLang");
+          final int _cursorIndexOfTranslationLang = CursorUtil.getColumnIndexOrThrow(_cursor, "translationLang");
+          final int _cursorIndexOfFavoriteSource = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteSource");
           final SavedWord _result;
           if (_cursor.moveToFirst()) {
             final Long _tmpId;
@@ -305,7 +302,7 @@ public final class SavedWordDaoImpl implements SavedWordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, $completion);
@@ -313,29 +310,29 @@ public final class SavedWordDaoImpl implements SavedWordDao {
 
   @Override
   public Object findFavoriteByOriginal(final String original,
-      final c_2<? super SavedWord> $completion) {
+      final Continuation<? super SavedWord> $completion) {
     final String _sql = "SELECT * FROM SavedWord WHERE  original = ? AND inFavorite = 1";
-    final l0_2 _statement = l0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (original == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.y(_argIndex, original);
+      _statement.bindString(_argIndex, original);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<SavedWord>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SavedWord>() {
       @Override
       public SavedWord call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfOriginal = a_2.e(_cursor, "original");
-          final int _cursorIndexOfTranslation = a_2.e(_cursor, "translation");
-          final int _cursorIndexOfInFavorite = a_2.e(_cursor, "inFavorite");
-          final int _cursorIndexOfInHistory = a_2.e(_cursor, "inHistory");
-          final int _cursorIndexOfSourceLang = a_2.e(_cursor, "sourceLang");
-          final int _cursorIndexOfTranslationLang = a_2.e(_cursor, "translationLang");
-          final int _cursorIndexOfFavoriteSource = a_2.e(_cursor, "favoriteSource");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "original");
+          final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+          final int _cursorIndexOfInFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "inFavorite");
+          final int _cursorIndexOfInHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "inHistory");
+          final int _cursorIndexOfSourceLang = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLang");
+          final int _cursorIndexOfTranslationLang = CursorUtil.getColumnIndexOrThrow(_cursor, "translationLang");
+          final int _cursorIndexOfFavoriteSource = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteSource");
           final SavedWord _result;
           if (_cursor.moveToFirst()) {
             final Long _tmpId;
@@ -389,30 +386,30 @@ public final class SavedWordDaoImpl implements SavedWordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getLastWord(final c_2<? super SavedWord> $completion) {
+  public Object getLastWord(final Continuation<? super SavedWord> $completion) {
     final String _sql = "SELECT * FROM SavedWord ORDER BY id DESC LIMIT 1";
-    final l0_2 _statement = l0_2.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<SavedWord>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SavedWord>() {
       @Override
       public SavedWord call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfOriginal = a_2.e(_cursor, "original");
-          final int _cursorIndexOfTranslation = a_2.e(_cursor, "translation");
-          final int _cursorIndexOfInFavorite = a_2.e(_cursor, "inFavorite");
-          final int _cursorIndexOfInHistory = a_2.e(_cursor, "inHistory");
-          final int _cursorIndexOfSourceLang = a_2.e(_cursor, "sourceLang");
-          final int _cursorIndexOfTranslationLang = a_2.e(_cursor, "translationLang");
-          final int _cursorIndexOfFavoriteSource = a_2.e(_cursor, "favoriteSource");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "original");
+          final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+          final int _cursorIndexOfInFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "inFavorite");
+          final int _cursorIndexOfInHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "inHistory");
+          final int _cursorIndexOfSourceLang = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLang");
+          final int _cursorIndexOfTranslationLang = CursorUtil.getColumnIndexOrThrow(_cursor, "translationLang");
+          final int _cursorIndexOfFavoriteSource = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteSource");
           final SavedWord _result;
           if (_cursor.moveToFirst()) {
             final Long _tmpId;
@@ -466,7 +463,7 @@ public final class SavedWordDaoImpl implements SavedWordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, $completion);
@@ -474,25 +471,25 @@ public final class SavedWordDaoImpl implements SavedWordDao {
 
   @Override
   public Object getFavorites(final int isFavorite,
-      final c_2<? super List<SavedWord>> $completion) {
+      final Continuation<? super List<SavedWord>> $completion) {
     final String _sql = "SELECT * FROM SavedWord WHERE inFavorite = ? ORDER BY id DESC";
-    final l0_2 _statement = l0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.U(_argIndex, isFavorite);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<List<SavedWord>>() {
+    _statement.bindLong(_argIndex, isFavorite);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SavedWord>>() {
       @Override
       public List<SavedWord> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfOriginal = a_2.e(_cursor, "original");
-          final int _cursorIndexOfTranslation = a_2.e(_cursor, "translation");
-          final int _cursorIndexOfInFavorite = a_2.e(_cursor, "inFavorite");
-          final int _cursorIndexOfInHistory = a_2.e(_cursor, "inHistory");
-          final int _cursorIndexOfSourceLang = a_2.e(_cursor, "sourceLang");
-          final int _cursorIndexOfTranslationLang = a_2.e(_cursor, "translationLang");
-          final int _cursorIndexOfFavoriteSource = a_2.e(_cursor, "favoriteSource");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "original");
+          final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+          final int _cursorIndexOfInFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "inFavorite");
+          final int _cursorIndexOfInHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "inHistory");
+          final int _cursorIndexOfSourceLang = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLang");
+          final int _cursorIndexOfTranslationLang = CursorUtil.getColumnIndexOrThrow(_cursor, "translationLang");
+          final int _cursorIndexOfFavoriteSource = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteSource");
           final List<SavedWord> _result = new ArrayList<SavedWord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SavedWord _item;
@@ -546,7 +543,7 @@ public final class SavedWordDaoImpl implements SavedWordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, $completion);
@@ -554,25 +551,25 @@ public final class SavedWordDaoImpl implements SavedWordDao {
 
   @Override
   public Object getHistory(final int isHistory,
-      final c_2<? super List<SavedWord>> $completion) {
+      final Continuation<? super List<SavedWord>> $completion) {
     final String _sql = "SELECT * FROM SavedWord WHERE inHistory = ?";
-    final l0_2 _statement = l0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.U(_argIndex, isHistory);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<List<SavedWord>>() {
+    _statement.bindLong(_argIndex, isHistory);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SavedWord>>() {
       @Override
       public List<SavedWord> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfOriginal = a_2.e(_cursor, "original");
-          final int _cursorIndexOfTranslation = a_2.e(_cursor, "translation");
-          final int _cursorIndexOfInFavorite = a_2.e(_cursor, "inFavorite");
-          final int _cursorIndexOfInHistory = a_2.e(_cursor, "inHistory");
-          final int _cursorIndexOfSourceLang = a_2.e(_cursor, "sourceLang");
-          final int _cursorIndexOfTranslationLang = a_2.e(_cursor, "translationLang");
-          final int _cursorIndexOfFavoriteSource = a_2.e(_cursor, "favoriteSource");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "original");
+          final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+          final int _cursorIndexOfInFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "inFavorite");
+          final int _cursorIndexOfInHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "inHistory");
+          final int _cursorIndexOfSourceLang = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLang");
+          final int _cursorIndexOfTranslationLang = CursorUtil.getColumnIndexOrThrow(_cursor, "translationLang");
+          final int _cursorIndexOfFavoriteSource = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteSource");
           final List<SavedWord> _result = new ArrayList<SavedWord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SavedWord _item;
@@ -626,7 +623,7 @@ public final class SavedWordDaoImpl implements SavedWordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, $completion);

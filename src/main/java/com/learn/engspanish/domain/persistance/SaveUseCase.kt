@@ -18,7 +18,7 @@ class SaveUseCase(private val dao: SavedWordDao) {
             original = text,
             translation = translation,
             inFavorite = false,
-            isHistory = true,
+            inHistory = true,
             sourceLang = if (sourceLanguage == 0) "en" else "es",
             translationLang = if (targetLanguage == 0) "en" else "es"
         )
@@ -37,7 +37,7 @@ class SaveUseCase(private val dao: SavedWordDao) {
     }
 
     suspend fun getAllFavorites(): List<Word> {
-        return dao.getByFavorite(1).map { savedWord ->
+        return dao.getFavorites(1).map { savedWord ->
             Word(
                 word = savedWord.original,
                 translation = savedWord.translation,
@@ -60,7 +60,7 @@ class SaveUseCase(private val dao: SavedWordDao) {
                 original = word.word,
                 translation = word.translation.orEmpty(),
                 inFavorite = true,
-                isHistory = true,
+                inHistory = true,
                 sourceLang = if (word.sourcePosition == 0) "en" else "es",
                 translationLang = if (word.targetPosition == 0) "en" else "es"
             )
