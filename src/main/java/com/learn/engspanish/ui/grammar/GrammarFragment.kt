@@ -47,7 +47,7 @@ import model.TenseEntry
 import app.navigation.GrammarFragmentDirections
 import app.tracking.Tracker
 import utils.KeyboardUtils
-import verbs.VerbTables
+import tables.VerbTables
 
 @AndroidEntryPoint
 class GrammarFragment : Hilt_GrammarFragment() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.learn.engspanish.domain.LogEventUseCase
 import com.learn.engspanish.ui.BaseLogViewModel
-import data.VerbTables
+import tables.VerbTables
 import app.common.SingleEvent
 import model.TenseEntry
 
