@@ -1,10 +1,11 @@
 package clients
 
-import com.onesignal.w2_2
+import com.onesignal.OneSignalAPIClient
+import com.onesignal.outcomes.data.OutcomeEventsService
 
 /**
  * Base class that holds the API client shared by its subclasses.
  */
 abstract class BaseClientHolder(
-    val client: w2_2
-) : ClientContract
+    val client: OneSignalAPIClient
+) : OutcomeEventsService
