@@ -126,8 +126,8 @@ class SplashActivity : AppCompatActivity() {
                 adFailed = true
             }
 
-            override fun J() {
-                super.J()
+            override fun onAdClosed() {
+                super.onAdClosed()
                 adClosed = true
                 adFailed = false
             }
@@ -213,7 +213,7 @@ class SplashActivity : AppCompatActivity() {
 
             videoController = ad.videoController
 
-            if (videoController != null && videoController!!.a()) {
+            if (videoController != null && videoController!!.hasVideoContent()) {
                 adView.mediaView.isClickable = true
                 adView.mediaView.isFocusable = true
                 adView.mediaView.isEnabled = true

@@ -207,7 +207,7 @@ class LearningListFragment : BaseFragment() {
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    Logger.log(loadAdError.c())
+                    Logger.log(loadAdError.message)
                     if (context != null && activity != null && !activity!!.isFinishing && !activity!!.isDestroyed) {
                         viewModel.logEvent("ad_rewarded_failed")
                         rewardedLoading = false

@@ -20,6 +20,13 @@ import androidx.navigation.fragment.findNavController
 import com.learn.engspanish.R
 import app.common.DebouncedClickListener
 import app.common.PreferencesManager
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +50,7 @@ class WalletFragment : Hilt_WalletFragment() {
     private val viewModel: WalletViewModel by viewModels()
 
     private var awaitingRewardAd = false
-    private var rewardedAd: d5.c? = null
+    private var rewardedAd: RewardedAd? = null
     private var adLoading = false
     private var adLoadFailed = false
 
@@ -51,10 +58,10 @@ class WalletFragment : Hilt_WalletFragment() {
         if (adLoading) return
         adLoading = true
 
-        val adLoadCallback: d5.d = object : d5.d() {
-            override fun a(loadAdError: k4.m) {
-                super.a(loadAdError)
-                xg.a.a.c(loadAdError.c())
+        val adLoadCallback: RewardedAdLoadCallback = object : RewardedAdLoadCallback() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
+                xg.a.a.c(loadAdError.message)
                 if (context != null) {
                     viewModel.logEvent("ad_rewarded_failed")
                     adLoading = false
@@ -65,8 +72,8 @@ class WalletFragment : Hilt_WalletFragment() {
                 }
             }
 
-            override fun b(ad: d5.c) {
-                super.b(ad)
+            override fun onAdLoaded(ad: RewardedAd) {
+                super.onAdLoaded(ad)
                 rewardedAd = ad
                 adLoading = false
 
@@ -84,10 +91,10 @@ class WalletFragment : Hilt_WalletFragment() {
             }
         }
 
-        d5.c.c(
+        RewardedAd.load(
             requireContext(),
             getString(com.learn.engspanish.R.string.am_rewarded_video_translator),
-            l4.a.a().g(),
+            AdManagerAdRequest.Builder().build(),
             adLoadCallback
         )
     }
@@ -253,27 +260,27 @@ class WalletFragment : Hilt_WalletFragment() {
     fun showRewardedAd(function: () -> Unit) {
         awaitingRewardAd = false
         activity?.let { activity ->
-            rewardedAd?.d(
-                object : k4.l() {
-                    override fun b() {
-                        super.b()
+            rewardedAd?.setFullScreenContentCallback(
+                object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent()
                     }
 
-                    override fun c(adError: k4.b) {
-                        super.c(adError)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         dismissProgressDialog()
                         showFailedFetchAdDialog()
                     }
 
-                    override fun e() {
-                        super.e()
+                    override fun onAdShowedFullScreenContent() {
+                        super.onAdShowedFullScreenContent()
 
                         viewModel.logEvent("ad_rewarded_started")
                     }
                 },
             )
 
-            rewardedAd?.e(activity) { _: d5.b ->
+            rewardedAd?.show(activity) { _: RewardItem ->
                 viewModel.logEvent("ad_rewarded_watched")
 
                 // Increase coins by 30 (bonus for watching ad)

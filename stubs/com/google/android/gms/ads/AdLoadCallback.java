@@ -1,0 +1,8 @@
+// Stands in for com.google.android.gms.ads.AdLoadCallback of the Google Mobile Ads SDK.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {}
+
+    public void onAdFailedToLoad(LoadAdError error) {}
+}
