@@ -6,12 +6,12 @@ import com.learn.engspanish.translator.impl.azureApi.AzureApiLanguageCode
 import com.learn.engspanish.translator.impl.azureApi.AzureTranslatorApi
 import com.learn.engspanish.translator.impl.lingvanexApi.LingvanexApiLanguageCode
 import com.learn.engspanish.translator.impl.lingvanexApi.LingvanexTranslatorApi
-import languageidentifier.LanguageIdentifierApi
+import languageid.LanguageIdentifierApi
 import logging.Logger2
 import translation.TranslationResult
 import translation.TranslationService
 
-class TranslationImpl(
+class TranslationImpl internal constructor(
     private val lingvanexTranslatorApi: LingvanexTranslatorApi,
     private val azureTranslatorApi: AzureTranslatorApi,
     private val languageIdentifierApi: LanguageIdentifierApi
@@ -56,7 +56,7 @@ class TranslationImpl(
                 azureTranslatorApi.translate(
                     from = apiFrom,
                     to = apiTo,
-                    query = query
+                    texts = query
                 )
             )
         } catch (e: TranslationException) {
@@ -108,7 +108,7 @@ class TranslationImpl(
         }
     }
 
-    override suspend fun identifyPossibleLanguages(
+    override suspend fun detectLanguages(
         text: String,
         possibleLanguageConfidenceThreshold: Float
     ): Result<List<Language>> {
@@ -125,7 +125,7 @@ class TranslationImpl(
         }
     }
 
-    override suspend fun translateViaAzure(
+    override suspend fun translate(
         from: Language,
         to: Language,
         query: String
@@ -154,7 +154,7 @@ class TranslationImpl(
         }
     }
 
-    override suspend fun translateViaLingvanex(
+    override suspend fun translateFallback(
         from: Language,
         to: Language,
         text: String,
@@ -180,7 +180,7 @@ class TranslationImpl(
                     from = apiFrom,
                     to = apiTo,
                     text = text,
-                    msisdn = msisdn
+                    host = msisdn
                 )
             )
         } catch (e: TranslationException) {

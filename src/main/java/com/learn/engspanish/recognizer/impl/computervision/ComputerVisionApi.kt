@@ -19,7 +19,7 @@ class ComputerVisionApi(
         return file.asRequestBody("application/octet-stream".toMediaType())
     }
 
-    companion object
+    companion object {}
 
     suspend fun analyze(file: File, language: String?): AnalyzeResponse {
         val body = createFileBody(file)

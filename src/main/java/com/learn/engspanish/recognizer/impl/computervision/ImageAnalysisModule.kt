@@ -1,5 +1,6 @@
 package com.learn.engspanish.recognizer.impl.computervision
 
+import app.styles.BuildConfig
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import imageanalysis.ImageAnalysisService
 import kotlinx.serialization.json.Json
@@ -16,7 +17,7 @@ object ImageAnalysisModule {
             ignoreUnknownKeys = true
         }
         return Retrofit.Builder()
-            .baseUrl("https://vision-service.example/computervision/")
+            .baseUrl(BuildConfig.COMPUTER_VISION_URL)
             .addConverterFactory(networkJson.asConverterFactory("application/json".toMediaType()))
             .client(httpClient)
             .build()

@@ -52,7 +52,7 @@ internal class AzureTranslatorApi(private val translatorService: AzureTranslatio
         return if (call.isSuccessful) {
             toTranslationItems(body)
         } else {
-            throw TranslationException(code = call.code(), errorMessage = call.message())
+            throw TranslationException(code = call.code(), message = call.message())
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.learn.engspanish.translator.impl.di
 
+import app.styles.BuildConfig
 import languageid.LanguageIdentifierApi
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import lingvanexservice.LingvanexTranslationService
+import com.learn.engspanish.translator.impl.lingvanexApi.LingvanexTranslationService
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -13,11 +14,11 @@ internal object ApiModule {
 
     fun provideAzureTranslationService(): AzureTranslationService {
         val json = Json {
-            c = true
+            ignoreUnknownKeys = true
         }
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://text-service.example/translator/text/v3.0/")
+            .baseUrl(BuildConfig.AZURE_TRANSLATOR_URL)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .client(OkHttpClient.Builder().build())
             .build()
@@ -30,11 +31,11 @@ internal object ApiModule {
 
     fun provideLingvanexTranslationService(): LingvanexTranslationService {
         val json = Json {
-            c = true
+            ignoreUnknownKeys = true
         }
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://lingvanex-translate.p.rapidapi.com/")
+            .baseUrl(BuildConfig.LINGVANEX_URL)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .client(OkHttpClient.Builder().build())
             .build()

@@ -25,6 +25,7 @@ public interface LingvanexTranslationService {
     })
     @POST("translate")
     Object translate(
+            @Query("from") String source,
             @Query("to") String target,
             @Query("data") String text,
             @Query("platform") String platform,

@@ -1,8 +1,7 @@
 package com.learn.engspanish.translator.impl.lingvanexApi
 
 import com.learn.engspanish.translator.api.TranslationException
-import lingvanexservice.LingvanexTranslationDto
-import lingvanexservice.LingvanexTranslationService
+import com.learn.engspanish.translator.impl.lingvanexApi.LingvanexResponse as LingvanexTranslationDto
 import translation.TranslationResult
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -27,7 +26,7 @@ internal class LingvanexTranslatorApi(private val translatorService: LingvanexTr
         // Network failures are mapped to app-specific error codes
         val call = try {
             translatorService
-                .translate(from = from.code, to = to.code, text = text, host = host)
+                .translate(from.code, to.code, text, host)
         } catch (error: UnknownHostException) {
             throw TranslationException(523, error)
         } catch (error: SocketTimeoutException) {
@@ -40,11 +39,11 @@ internal class LingvanexTranslatorApi(private val translatorService: LingvanexTr
 
         val body = call.body()
 
-        return if (call.isSuccessful && body != null && body.error == null && body.result != null) {
+        return if (call.isSuccessful && body != null && body.err == null && body.result != null) {
             toTranslation(translationDto = body, to = to)
         } else {
-            val errorMessage = body?.error ?: "unknown"
-            throw TranslationException(code = call.code(), errorMessage = errorMessage)
+            val errorMessage = body?.err ?: "unknown"
+            throw TranslationException(code = call.code(), message = errorMessage)
         }
     }
 }
