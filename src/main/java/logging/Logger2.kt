@@ -22,7 +22,7 @@ object Logger2 {
 
     fun logError(message: String?) = Timber.e(message)
 
-    fun logException(t: Throwable) = Timber.e(t)
+    fun logException(t: Throwable?) = Timber.e(t)
 
     fun logDebug(message: String, vararg args: Any?) = Timber.d(message, *args)
 

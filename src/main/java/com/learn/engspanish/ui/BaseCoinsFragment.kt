@@ -9,15 +9,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.learn.engspanish.R
 import com.learn.engspanish.domain.LogEventUseCase
 import app.common.PreferencesManager
-import d5.c_2
-import d5.d_2
 import javax.inject.Inject
-import k4.b_2
-import k4.l_2
-import k4.m_2
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -52,19 +53,19 @@ abstract class BaseCoinsFragment : BaseFragment() {
 
         adLoading = true
 
-        val adCallback = object : d_2() {
-            override fun a(error: m_2) {
-                super.a(error)
+        val adCallback = object : RewardedAdLoadCallback() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                super.onAdFailedToLoad(error)
 
-                timber.log.Timber.e(error.c())
+                timber.log.Timber.e(error.message)
                 if (context == null) return
                 logEvent(EVENT_AD_REWARDED_FAILED)
                 adLoading = false
                 dismissProgressDialog()
             }
 
-            override fun b(rewardedAd: c_2) {
-                super.b(rewardedAd)
+            override fun onAdLoaded(rewardedAd: RewardedAd) {
+                super.onAdLoaded(rewardedAd)
                 adLoading = false
                 if (!adClicked) return
                 showRewardedAd(rewardedAd)
@@ -79,18 +80,18 @@ abstract class BaseCoinsFragment : BaseFragment() {
         }
 
         val adId = getString(R.string.am_rewarded_video_learning_list)
-        val adRequest = l4.a_2.a_3().g()
-        c_2.c(requireContext(), adId, adRequest, adCallback)
+        val adRequest = AdManagerAdRequest.Builder().build()
+        RewardedAd.load(requireContext(), adId, adRequest, adCallback)
     }
 
-    private fun showRewardedAd(ad: c_2) {
+    private fun showRewardedAd(ad: RewardedAd) {
         adClicked = false
         activity?.let { activity ->
             val wasRewarded = BooleanRef()
             val fullScreenContentCallback = RewardedAdCallback(wasRewarded, this)
 
-            ad.d(fullScreenContentCallback)
-            ad.e(activity) {
+            ad.setFullScreenContentCallback(fullScreenContentCallback)
+            ad.show(activity) {
                 logEvent(EVENT_AD_REWARDED_WATCHED)
                 wasRewarded.element = true
             }
@@ -123,10 +124,10 @@ abstract class BaseCoinsFragment : BaseFragment() {
         val preferencesManager = PreferencesManager.getInstance(view.context)
 
         // Starting coins are granted only once
-        if (!preferencesManager.isWelcomeCoinsGranted()) {
-            preferencesManager.setAppCoins(10)
-            updateCoins(preferencesManager.getAppCoins2())
-            preferencesManager.setWelcomeCoinsGranted(true)
+        if (!preferencesManager.freeInitialCoins) {
+            preferencesManager.appCoins = 10
+            updateCoins(preferencesManager.appCoins)
+            preferencesManager.freeInitialCoins = true
         }
     }
 
@@ -165,7 +166,7 @@ abstract class BaseCoinsFragment : BaseFragment() {
 
     private fun syncCoins() {
         val preferencesManager = PreferencesManager.getInstance(requireContext())
-        val coins = preferencesManager.getAppCoins2()
+        val coins = preferencesManager.appCoins
         if (coins == -1) {
             updateCoins(0)
         } else updateCoins(coins)
@@ -198,21 +199,21 @@ abstract class BaseCoinsFragment : BaseFragment() {
     private class RewardedAdCallback(
         private val wasRewarded: BooleanRef,
         private val fragment: BaseCoinsFragment
-    ) : l_2() {
-        override fun b() {
-            super.b()
+    ) : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent()
             if (wasRewarded.element) {
                 fragment.onRewardGranted()
             }
         }
 
-        override fun c(adError: b_2) {
-            super.c(adError)
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            super.onAdFailedToShowFullScreenContent(adError)
             fragment.dismissProgressDialog()
         }
 
-        override fun e() {
-            super.e()
+        override fun onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent()
             fragment.logEvent(EVENT_AD_REWARDED_STARTED)
         }
     }

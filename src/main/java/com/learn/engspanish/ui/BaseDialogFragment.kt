@@ -49,7 +49,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    open fun logError(ex: Throwable) {
+    open fun logError(ex: Throwable?) {
         timber.log.Timber.e(ex)
     }
 

@@ -14,6 +14,12 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.learn.engspanish.R
 import app.common.ConnectivityLiveData
 import app.common.PreferencesManager
@@ -49,7 +55,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
         }
     }
 
-    open fun handleError(error: Throwable) {
+    open fun handleError(error: Throwable?) {
         Logger2.logException(error)
     }
 
@@ -103,37 +109,37 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
         adShowing = true
         onAdInit()
 
-        val adLoadCallback = object : l4.c_2() {
-            override fun a(error: k4.m_2) {
-                super.a(error)
-                Logger2.logError(error.c())
+        val adLoadCallback = object : InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                super.onAdFailedToLoad(error)
+                Logger2.logError(error.message)
                 setAdShowing(false)
                 onAdFailed()
             }
 
-            override fun b(ad: l4.b_2) {
-                super.b(ad)
+            override fun onAdLoaded(ad: InterstitialAd) {
+                super.onAdLoaded(ad)
 
                 if (resumed)
                     return
                 val activity = activity ?: return
-                ad.e(activity)
-                ad.c(object : k4.l_2() {
+                ad.show(activity)
+                ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
 
-                    override fun c(error: k4.b_2) {
-                        super.c(error)
+                    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                        super.onAdFailedToShowFullScreenContent(error)
                         onAdFailed()
                     }
 
-                    override fun b() {
-                        super.b()
+                    override fun onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent()
                         setAdShowing(false)
                         Logger2.logDebug("onAdDismissedFullScreenContent: ")
                         onAdClosed()
                     }
 
-                    override fun e() {
-                        super.e()
+                    override fun onAdShowedFullScreenContent() {
+                        super.onAdShowedFullScreenContent()
                     }
                 })
 
@@ -144,7 +150,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
             }
         }
 
-        l4.b_2.f(w1(), getString(adUnitId), l4.a_2.a_3().g(), adLoadCallback)
+        InterstitialAd.load(requireContext(), getString(adUnitId), AdManagerAdRequest.Builder().build(), adLoadCallback)
     }
 
 
@@ -158,46 +164,46 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
         adShowing = true
         onAdInit()
 
-        val adLoadCallback = object : l4.c_2() {
-            override fun a(error: k4.m_2) {
-                super.a(error)
-                Logger2.logError(error.c())
+        val adLoadCallback = object : InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                super.onAdFailedToLoad(error)
+                Logger2.logError(error.message)
                 setAdShowing(false)
                 onAdClosed()
             }
 
-            override fun b(ad: l4.b_2) {
-                super.b(ad)
+            override fun onAdLoaded(ad: InterstitialAd) {
+                super.onAdLoaded(ad)
 
                 if (resumed)
                     return
                 val activity = activity ?: return
-                ad.e(activity)
-                ad.c(object : k4.l_2() {
+                ad.show(activity)
+                ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
 
-                    override fun c(error: k4.b_2) {
-                        super.c(error)
-                        Logger2.logError(error.c())
+                    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                        super.onAdFailedToShowFullScreenContent(error)
+                        Logger2.logError(error.message)
                         setAdShowing(false)
                         onAdClosed()
                     }
 
-                    override fun b() {
-                        super.b()
+                    override fun onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent()
                         setAdShowing(false)
                         Logger2.logDebug("onAdDismissedFullScreenContent: ")
                         onAdClosed()
                     }
 
-                    override fun e() {
-                        super.e()
+                    override fun onAdShowedFullScreenContent() {
+                        super.onAdShowedFullScreenContent()
                     }
                 })
             }
         }
 
-        t()?.let {
-            l4.b_2.f(it, getString(adUnitId), l4.a_2.a_3().g(), adLoadCallback)
+        context?.let {
+            InterstitialAd.load(it, getString(adUnitId), AdManagerAdRequest.Builder().build(), adLoadCallback)
         }
     }
 
