@@ -40,7 +40,7 @@ class FeaturesFeedbackSharedPref(context: Application) {
             preferences[vocabularyUsage] ?: 0
         }
 
-    private val vocabularyUsageDisplayed = booleanPreferencesKey("KEY_FEATURE_VOCABULARY_USAGE_DISPLAYED")
+    internal val vocabularyUsageDisplayed = booleanPreferencesKey("KEY_FEATURE_VOCABULARY_USAGE_DISPLAYED")
 
     val vocabularyUsageDisplayedFlow: Flow<Boolean> =
         context.dataStore.data.reportingCatch {

@@ -11,7 +11,7 @@ class FeaturesFeedbackSharedPrefSpecialInlinedMapClosure4(
 ) : Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     source.collect { prefs ->
-      val value = prefs[pref.vocabularyUsageDisplayedKey] ?: false
+      val value = prefs[pref.vocabularyUsageDisplayed] ?: false
       collector.emit(value)
     }
   }
