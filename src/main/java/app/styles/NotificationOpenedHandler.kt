@@ -6,21 +6,21 @@ import com.learn.engspanish.PushManager
 import com.learn.engspanish.ui.MainWrapperActivity
 import com.onesignal.OSNotificationAction
 import com.onesignal.OneSignal
-import com.onesignal.w1_2
+import com.onesignal.OSNotificationOpenedResult
 import logging.Logger2
 
 class NotificationOpenedHandler(activity: Context) :
-    OneSignal.c0_2 {
+    OneSignal.OSNotificationOpenedHandler {
 
   private var context: Context = activity
 
-  override fun a(notification: w1_2?) {
+  override fun notificationOpened(notification: OSNotificationOpenedResult?) {
     // This fires when a notification is opened by tapping on it or one
     // of the buttons.
 
     // Extract the action type and the custom "key" field from the payload.
-    val type = notification?.d()?.b()
-    val keyStr = notification?.e()?.d()?.optString("key", "")
+    val type = notification?.action?.type
+    val keyStr = notification?.notification?.additionalData?.optString("key", "")
 
     keyStr?.let {
       when (it) {
@@ -35,11 +35,11 @@ class NotificationOpenedHandler(activity: Context) :
       }
       Logger2.log("key set with value: $it")
     } ?: run {
-      MainWrapperActivity.LAUNCHER.start(context)
+      MainWrapperActivity.startClearTask(context)
     }
 
     if (type === OSNotificationAction.ActionType.ActionTaken) {
-      Logger2.log("Button pressed with id: " + notification!!.d().a())
+      Logger2.log("Button pressed with id: " + notification!!.action.actionId)
     }
   }
 

@@ -27,6 +27,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.styles.ViewIds
 import com.learn.engspanish.ui.MainWrapperActivity
 import com.learn.engspanish.utils.AppUsageTimestamps
 import com.learn.engspanish.utils.PausableCountDownTimer
@@ -111,7 +112,7 @@ class SplashActivity : AppCompatActivity() {
                 nativeAd?.destroy()
                 return@forUnifiedNativeAd
             }
-            h.a.a.a("SplashActivity", "Native ad is loaded and ready to be displayed!")
+            timber.log.Timber.tag("SplashActivity").d("Native ad is loaded and ready to be displayed!")
 
             val frameLayout = findViewById<FrameLayout>(ViewIds.splashAdContainer)
 
@@ -293,7 +294,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun openMainActivity() {
         launched = false
-        MainWrapperActivity.start(this@SplashActivity)
+        MainWrapperActivity.startClearTask(this@SplashActivity)
         finish()
     }
 

@@ -23,9 +23,9 @@ public abstract class HiltMainWrapperActivity extends BaseActivity implements da
   }
 
   private void registerInjectOnContextAvailable() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -59,7 +59,7 @@ public abstract class HiltMainWrapperActivity extends BaseActivity implements da
     if (!injected) {
       // Only the first call has an impact.
       injected = true;
-      ((MainWrapperActivityInjector) generatedComponent()).inject((MainWrapperActivity) UnsafeCasts.unsafeCast(this));
+      ((MainWrapperActivityInjector) generatedComponent()).inject((MainWrapperActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,7 +4,7 @@ public final class MainViewModelKeyProvider {
     /**
      * Returns the key for MainViewModel.
      */
-    public static String getMainViewModelKey() {
+    public static String getViewModelKey() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(MainViewModelName.getMainViewModelName());
     }
 }

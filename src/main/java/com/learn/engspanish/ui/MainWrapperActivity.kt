@@ -99,10 +99,10 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
         navController.navigate(R.id.vocabularyListFragment)
     }
 
-    internal var volumeReceiverRegistered = false
+    internal var isVolumeReceiverRegistered = false
 
     interface SubscriptionRepositoryProvider {
-        val subscriptionRepository: SubscriptionRepository
+        fun getSubscriptionRepository(): SubscriptionRepository
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,8 +140,8 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
                 when (item.itemId) {
                     R.id.learningListFragment -> {
                         mainViewModel.logLearningTabClick()
-                        if (!prefs.learningSectionOpened2) {
-                            prefs.setLearningSectionOpened(true)
+                        if (!prefs.learningSectionOpened) {
+                            prefs.learningSectionOpened = true
                             EventLogger.logEvent("learning_section_opened", "viewed")
                         }
 
@@ -385,18 +385,18 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
 
         handler.postDelayed(navigateRunnable, 300)
 
-        val appOpenCounter = prefs.appOpenCounter2
-        val appRated = prefs.appRated2
-        val sessionAdDisplayed = prefs.sessionAdDisplayed2
+        val appOpenCounter = prefs.appOpenCounter
+        val appRated = prefs.appRated
+        val sessionAdDisplayed = prefs.sessionAdDisplayed
 
-        if (appOpenCounter == 6L && !appRated && !sessionAdDisplayed && ConnectivityLiveData.isOnline) {
+        if (appOpenCounter == 6L && !appRated && !sessionAdDisplayed && ConnectivityLiveData.isOnline()) {
             requestReviewIfNeeded(appOpenCounter)
         }
 
-        if (prefs.selectedLanguage2.isEmpty()) {
+        if (prefs.selectedLanguage.isEmpty()) {
             val locale = Resources.getSystem().configuration.locale.language
             if (locale == "es" || locale == "en") {
-                prefs.setSelectedLanguage(locale)
+                prefs.selectedLanguage = locale
                 if (locale == "en") {
                     languagePref.setFirstLanguage("en")
                     languagePref.setSecondLanguage("es")
@@ -412,7 +412,7 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        prefs.setAppClosedTimestamp(System.currentTimeMillis())
+        prefs.appClosedTimestamp = System.currentTimeMillis()
     }
 
     override fun onPause() {
@@ -438,7 +438,7 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
             broadcastReceiver,
             IntentFilter("android.media.VOLUME_CHANGED_ACTION")
         )
-        volumeReceiverRegistered = true
+        isVolumeReceiverRegistered = true
     }
 
     private fun setBottomNavVisible(visible: Boolean) {
@@ -464,7 +464,7 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
                 val info: ReviewInfo = task.result
                 val flow = manager.launchReviewFlow(this, info)
                 flow.addOnCompleteListener { _ ->
-                    prefs.setAppRated(true)
+                    prefs.appRated = true
                 }
             } else {
                 Logger2.logError(task.exception)

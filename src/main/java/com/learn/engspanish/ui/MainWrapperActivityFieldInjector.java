@@ -6,7 +6,7 @@ import com.learn.engspanish.domain.persistance.LanguageSharedPref;
 import app.tracking.Tracker;
 
 public final class MainWrapperActivityFieldInjector {
-    public static void injectViewModelFactory(
+    public static void injectTracker(
             MainWrapperActivity mainWrapperActivity,
             Tracker tracker
     ) {

@@ -8,6 +8,6 @@ internal class MainWrapperActivityOnCreateClosure3x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(400)
-        activity.isNavigationHandled = false
+        activity.navigationHandled = false
     }
 }
