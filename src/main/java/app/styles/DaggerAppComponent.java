@@ -251,23 +251,23 @@ public final class DaggerAppComponent {
   }
 
   public static final class Builder {
-    private ce.a_2 appModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     private Builder() {
     }
 
-    public Builder appModule(ce.a_2 appModule) {
-      this.appModule = fe.b_2.b(appModule);
+    public Builder appModule(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public AppComponent build() {
-      fe.b_2.a(appModule, ce.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new AppComponentImpl(appModule);
     }
   }
 
-  private static final class ActivityRetainedCBuilder implements ae.b_2 {
+  private static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     @Override
@@ -280,7 +280,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityCBuilder implements ae.a_2 {
+  private static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -288,14 +288,14 @@ public final class DaggerAppComponent {
     private Activity activity;
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = fe.b_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityComponent build() {
-      fe.b_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
     }
 
@@ -306,7 +306,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class FragmentCBuilder implements ae.c_2 {
+  private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -316,14 +316,14 @@ public final class DaggerAppComponent {
     private Fragment fragment;
 
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = fe.b_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public FragmentComponent build() {
-      fe.b_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
 
@@ -335,31 +335,31 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ViewModelCBuilder implements ae.d_2 {
+  private static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     private SavedStateHandle savedStateHandle;
 
-    private wd.c_2 viewModelLifecycle;
+    private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     @Override
-    public ViewModelCBuilder b(SavedStateHandle handle) {
-      this.savedStateHandle = fe.b_2.b(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder a(wd.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = fe.b_2.b(viewModelLifecycle);
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public ViewModelComponent build() {
-      fe.b_2.a(savedStateHandle, SavedStateHandle.class);
-      fe.b_2.a(viewModelLifecycle, wd.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
 
@@ -377,67 +377,67 @@ public final class DaggerAppComponent {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private he.a_2<CameraViewModel> cameraViewModelProvider;
+    private javax.inject.Provider<CameraViewModel> cameraViewModelProvider;
 
-    private he.a_2<ContactUsViewModel> contactUsViewModelProvider;
+    private javax.inject.Provider<ContactUsViewModel> contactUsViewModelProvider;
 
-    private he.a_2<ConversationsViewModel> conversationsViewModelProvider;
+    private javax.inject.Provider<ConversationsViewModel> conversationsViewModelProvider;
 
-    private he.a_2<DailyCoinsViewModel> dailyCoinsViewModelProvider;
+    private javax.inject.Provider<DailyCoinsViewModel> dailyCoinsViewModelProvider;
 
-    private he.a_2<DownloadOfflineViewModel> downloadOfflineViewModelProvider;
+    private javax.inject.Provider<DownloadOfflineViewModel> downloadOfflineViewModelProvider;
 
-    private he.a_2<ExamDetailViewModel> examDetailViewModelProvider;
+    private javax.inject.Provider<ExamDetailViewModel> examDetailViewModelProvider;
 
-    private he.a_2<ExamViewModel> examViewModelProvider;
+    private javax.inject.Provider<ExamViewModel> examViewModelProvider;
 
-    private he.a_2<FavoritesViewModel> favoritesViewModelProvider;
+    private javax.inject.Provider<FavoritesViewModel> favoritesViewModelProvider;
 
-    private he.a_2<FeatureFeedbackViewModel> featureFeedbackViewModelProvider;
+    private javax.inject.Provider<FeatureFeedbackViewModel> featureFeedbackViewModelProvider;
 
-    private he.a_2<FeedbackViewModel> feedbackViewModelProvider;
+    private javax.inject.Provider<FeedbackViewModel> feedbackViewModelProvider;
 
-    private he.a_2<HistoryViewModel> historyViewModelProvider;
+    private javax.inject.Provider<HistoryViewModel> historyViewModelProvider;
 
-    private he.a_2<LearningListViewModel> learningListViewModelProvider;
+    private javax.inject.Provider<LearningListViewModel> learningListViewModelProvider;
 
-    private he.a_2<ListenViewModel> listenViewModelProvider;
+    private javax.inject.Provider<ListenViewModel> listenViewModelProvider;
 
-    private he.a_2<MainViewModel> mainViewModelProvider;
+    private javax.inject.Provider<MainViewModel> mainViewModelProvider;
 
-    private he.a_2<ManageSubscriptionViewModel> manageSubscriptionViewModelProvider;
+    private javax.inject.Provider<ManageSubscriptionViewModel> manageSubscriptionViewModelProvider;
 
-    private he.a_2<PaywallViewModel> paywallViewModelProvider;
+    private javax.inject.Provider<PaywallViewModel> paywallViewModelProvider;
 
-    private he.a_2<PhrasesDetailsViewModel> phrasesDetailsViewModelProvider;
+    private javax.inject.Provider<PhrasesDetailsViewModel> phrasesDetailsViewModelProvider;
 
-    private he.a_2<PhrasesListViewModel> phrasesListViewModelProvider;
+    private javax.inject.Provider<PhrasesListViewModel> phrasesListViewModelProvider;
 
-    private he.a_2<ProcessDocViewModel> processDocViewModelProvider;
+    private javax.inject.Provider<ProcessDocViewModel> processDocViewModelProvider;
 
-    private he.a_2<SelectVoiceInputViewModel> selectVoiceInputViewModelProvider;
+    private javax.inject.Provider<SelectVoiceInputViewModel> selectVoiceInputViewModelProvider;
 
-    private he.a_2<SubscriptionViewModel> subscriptionViewModelProvider;
+    private javax.inject.Provider<SubscriptionViewModel> subscriptionViewModelProvider;
 
-    private he.a_2<TTSViewModel> tTSViewModelProvider;
+    private javax.inject.Provider<TTSViewModel> tTSViewModelProvider;
 
-    private he.a_2<TranslatorViewModel> translatorViewModelProvider;
+    private javax.inject.Provider<TranslatorViewModel> translatorViewModelProvider;
 
-    private he.a_2<UpdatedCoinsViewModel> updatedCoinsViewModelProvider;
+    private javax.inject.Provider<UpdatedCoinsViewModel> updatedCoinsViewModelProvider;
 
-    private he.a_2<VerbsGridViewModel> verbsGridViewModelProvider;
+    private javax.inject.Provider<VerbsGridViewModel> verbsGridViewModelProvider;
 
-    private he.a_2<VerbsListViewModel> verbsListViewModelProvider;
+    private javax.inject.Provider<VerbsListViewModel> verbsListViewModelProvider;
 
-    private he.a_2<VocabularyDetailsViewModel> vocabularyDetailsViewModelProvider;
+    private javax.inject.Provider<VocabularyDetailsViewModel> vocabularyDetailsViewModelProvider;
 
-    private he.a_2<VocabularyViewModel> vocabularyViewModelProvider;
+    private javax.inject.Provider<VocabularyViewModel> vocabularyViewModelProvider;
 
-    private he.a_2<WalletViewModel> walletViewModelProvider;
+    private javax.inject.Provider<WalletViewModel> walletViewModelProvider;
 
     private ViewModelCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-        wd.c_2 viewModelLifecycleParam) {
+        dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -446,7 +446,7 @@ public final class DaggerAppComponent {
     }
 
     private LogEventUseCase logEventUseCase() {
-      return new LogEventUseCase(appComponentImpl.subscriptionRepository(), appComponentImpl.analyticsApiProvider.get(), ce.c_2.a(appComponentImpl.appModule));
+      return new LogEventUseCase(appComponentImpl.subscriptionRepository(), appComponentImpl.analyticsApiProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
     }
 
     private SaveUseCase saveUseCase() {
@@ -455,7 +455,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        wd.c_2 viewModelLifecycleParam) {
+        dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.cameraViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.contactUsViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.conversationsViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
@@ -488,41 +488,41 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<String, he.a_2<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<String, he.a_2<ViewModel>>builderWithExpectedSize(29)
-          .put("com.learn.engspanish.ui.camera.CameraViewModel", ((he.a_2) cameraViewModelProvider))
-          .put("com.learn.engspanish.ui.contactus.ContactUsViewModel", ((he.a_2) contactUsViewModelProvider))
-          .put("com.learn.engspanish.ui.conversations.ConversationsViewModel", ((he.a_2) conversationsViewModelProvider))
-          .put("com.learn.engspanish.ui.coins.DailyCoinsViewModel", ((he.a_2) dailyCoinsViewModelProvider))
-          .put("com.learn.engspanish.ui.dialogs.DownloadOfflineViewModel", ((he.a_2) downloadOfflineViewModelProvider))
-          .put("com.learn.engspanish.ui.exam.ExamDetailViewModel", ((he.a_2) examDetailViewModelProvider))
-          .put("com.learn.engspanish.ui.exam.ExamViewModel", ((he.a_2) examViewModelProvider))
-          .put("com.learn.engspanish.ui.favorites.FavoritesViewModel", ((he.a_2) favoritesViewModelProvider))
-          .put("com.learn.engspanish.ui.feedback.feature.FeatureFeedbackViewModel", ((he.a_2) featureFeedbackViewModelProvider))
-          .put("com.learn.engspanish.ui.feedback.FeedbackViewModel", ((he.a_2) feedbackViewModelProvider))
-          .put("com.learn.engspanish.ui.history.HistoryViewModel", ((he.a_2) historyViewModelProvider))
-          .put("com.learn.engspanish.ui.learning.LearningListViewModel", ((he.a_2) learningListViewModelProvider))
-          .put("com.learn.engspanish.ui.listen.ListenViewModel", ((he.a_2) listenViewModelProvider))
-          .put("com.learn.engspanish.ui.MainViewModel", ((he.a_2) mainViewModelProvider))
-          .put("com.learn.engspanish.ui.subscriptions.manage.ManageSubscriptionViewModel", ((he.a_2) manageSubscriptionViewModelProvider))
-          .put("com.learn.engspanish.feature.paywall.PaywallViewModel", ((he.a_2) paywallViewModelProvider))
-          .put("com.learn.engspanish.ui.phrases.details.PhrasesDetailsViewModel", ((he.a_2) phrasesDetailsViewModelProvider))
-          .put("com.learn.engspanish.ui.phrases.PhrasesListViewModel", ((he.a_2) phrasesListViewModelProvider))
-          .put("com.learn.engspanish.ui.dialogs.ProcessDocViewModel", ((he.a_2) processDocViewModelProvider))
-          .put("com.learn.engspanish.ui.voice.SelectVoiceInputViewModel", ((he.a_2) selectVoiceInputViewModelProvider))
-          .put("com.learn.engspanish.ui.subscriptions.SubscriptionViewModel", ((he.a_2) subscriptionViewModelProvider))
-          .put("com.learn.engspanish.ui.TTSViewModel", ((he.a_2) tTSViewModelProvider))
-          .put("com.learn.engspanish.ui.main.traductor.TranslatorViewModel", ((he.a_2) translatorViewModelProvider))
-          .put("com.learn.engspanish.ui.coins.UpdatedCoinsViewModel", ((he.a_2) updatedCoinsViewModelProvider))
-          .put("com.learn.engspanish.ui.grammar.verb.grid.VerbsGridViewModel", ((he.a_2) verbsGridViewModelProvider))
-          .put("com.learn.engspanish.ui.grammar.verb.details.VerbsListViewModel", ((he.a_2) verbsListViewModelProvider))
-          .put("com.learn.engspanish.ui.vocabulary.VocabularyDetailsViewModel", ((he.a_2) vocabularyDetailsViewModelProvider))
-          .put("com.learn.engspanish.ui.vocabulary.VocabularyViewModel", ((he.a_2) vocabularyViewModelProvider))
-          .put("com.learn.engspanish.ui.wallet.WalletViewModel", ((he.a_2) walletViewModelProvider))
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(29)
+          .put("com.learn.engspanish.ui.camera.CameraViewModel", ((javax.inject.Provider) cameraViewModelProvider))
+          .put("com.learn.engspanish.ui.contactus.ContactUsViewModel", ((javax.inject.Provider) contactUsViewModelProvider))
+          .put("com.learn.engspanish.ui.conversations.ConversationsViewModel", ((javax.inject.Provider) conversationsViewModelProvider))
+          .put("com.learn.engspanish.ui.coins.DailyCoinsViewModel", ((javax.inject.Provider) dailyCoinsViewModelProvider))
+          .put("com.learn.engspanish.ui.dialogs.DownloadOfflineViewModel", ((javax.inject.Provider) downloadOfflineViewModelProvider))
+          .put("com.learn.engspanish.ui.exam.ExamDetailViewModel", ((javax.inject.Provider) examDetailViewModelProvider))
+          .put("com.learn.engspanish.ui.exam.ExamViewModel", ((javax.inject.Provider) examViewModelProvider))
+          .put("com.learn.engspanish.ui.favorites.FavoritesViewModel", ((javax.inject.Provider) favoritesViewModelProvider))
+          .put("com.learn.engspanish.ui.feedback.feature.FeatureFeedbackViewModel", ((javax.inject.Provider) featureFeedbackViewModelProvider))
+          .put("com.learn.engspanish.ui.feedback.FeedbackViewModel", ((javax.inject.Provider) feedbackViewModelProvider))
+          .put("com.learn.engspanish.ui.history.HistoryViewModel", ((javax.inject.Provider) historyViewModelProvider))
+          .put("com.learn.engspanish.ui.learning.LearningListViewModel", ((javax.inject.Provider) learningListViewModelProvider))
+          .put("com.learn.engspanish.ui.listen.ListenViewModel", ((javax.inject.Provider) listenViewModelProvider))
+          .put("com.learn.engspanish.ui.MainViewModel", ((javax.inject.Provider) mainViewModelProvider))
+          .put("com.learn.engspanish.ui.subscriptions.manage.ManageSubscriptionViewModel", ((javax.inject.Provider) manageSubscriptionViewModelProvider))
+          .put("com.learn.engspanish.feature.paywall.PaywallViewModel", ((javax.inject.Provider) paywallViewModelProvider))
+          .put("com.learn.engspanish.ui.phrases.details.PhrasesDetailsViewModel", ((javax.inject.Provider) phrasesDetailsViewModelProvider))
+          .put("com.learn.engspanish.ui.phrases.PhrasesListViewModel", ((javax.inject.Provider) phrasesListViewModelProvider))
+          .put("com.learn.engspanish.ui.dialogs.ProcessDocViewModel", ((javax.inject.Provider) processDocViewModelProvider))
+          .put("com.learn.engspanish.ui.voice.SelectVoiceInputViewModel", ((javax.inject.Provider) selectVoiceInputViewModelProvider))
+          .put("com.learn.engspanish.ui.subscriptions.SubscriptionViewModel", ((javax.inject.Provider) subscriptionViewModelProvider))
+          .put("com.learn.engspanish.ui.TTSViewModel", ((javax.inject.Provider) tTSViewModelProvider))
+          .put("com.learn.engspanish.ui.main.traductor.TranslatorViewModel", ((javax.inject.Provider) translatorViewModelProvider))
+          .put("com.learn.engspanish.ui.coins.UpdatedCoinsViewModel", ((javax.inject.Provider) updatedCoinsViewModelProvider))
+          .put("com.learn.engspanish.ui.grammar.verb.grid.VerbsGridViewModel", ((javax.inject.Provider) verbsGridViewModelProvider))
+          .put("com.learn.engspanish.ui.grammar.verb.details.VerbsListViewModel", ((javax.inject.Provider) verbsListViewModelProvider))
+          .put("com.learn.engspanish.ui.vocabulary.VocabularyDetailsViewModel", ((javax.inject.Provider) vocabularyDetailsViewModelProvider))
+          .put("com.learn.engspanish.ui.vocabulary.VocabularyViewModel", ((javax.inject.Provider) vocabularyViewModelProvider))
+          .put("com.learn.engspanish.ui.wallet.WalletViewModel", ((javax.inject.Provider) walletViewModelProvider))
           .a();
     }
 
-    private static final class SwitchingProvider<T> implements he.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -544,28 +544,28 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.learn.engspanish.ui.camera.CameraViewModel
-          return (T) new CameraViewModel(ce.b_2.a(appComponentImpl.appModule), appComponentImpl.imageTextRecognizerImpl(), appComponentImpl.subscriptionRepository());
+          return (T) new CameraViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), appComponentImpl.imageTextRecognizerImpl(), appComponentImpl.subscriptionRepository());
 
           case 1: // com.learn.engspanish.ui.contactus.ContactUsViewModel
-          return (T) new ContactUsViewModel(ce.c_2.a(appComponentImpl.appModule));
+          return (T) new ContactUsViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 2: // com.learn.engspanish.ui.conversations.ConversationsViewModel
-          return (T) new ConversationsViewModel(viewModelCImpl.logEventUseCase(), ce.c_2.a(appComponentImpl.appModule), appComponentImpl.subscriptionRepository());
+          return (T) new ConversationsViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.subscriptionRepository());
 
           case 3: // com.learn.engspanish.ui.coins.DailyCoinsViewModel
-          return (T) new DailyCoinsViewModel(viewModelCImpl.logEventUseCase(), (ef.c0_2) appComponentImpl.scopeProvider.get(), (CoinsRepository) appComponentImpl.coinsRepositoryProvider.get());
+          return (T) new DailyCoinsViewModel(viewModelCImpl.logEventUseCase(), (kotlinx.coroutines.CoroutineScope) appComponentImpl.scopeProvider.get(), (CoinsRepository) appComponentImpl.coinsRepositoryProvider.get());
 
           case 4: // com.learn.engspanish.ui.dialogs.DownloadOfflineViewModel
-          return (T) new DownloadOfflineViewModel(ce.c_2.a(appComponentImpl.appModule), (TranslationProvider) appComponentImpl.translationProviderProvider.get(), (ConfigSharedPref) appComponentImpl.configSharedPrefProvider.get());
+          return (T) new DownloadOfflineViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), (TranslationProvider) appComponentImpl.translationProviderProvider.get(), (ConfigSharedPref) appComponentImpl.configSharedPrefProvider.get());
 
           case 5: // com.learn.engspanish.ui.exam.ExamDetailViewModel
-          return (T) new ExamDetailViewModel(viewModelCImpl.logEventUseCase(), ce.c_2.a(appComponentImpl.appModule));
+          return (T) new ExamDetailViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 6: // com.learn.engspanish.ui.exam.ExamViewModel
-          return (T) new ExamViewModel(viewModelCImpl.logEventUseCase(), ce.c_2.a(appComponentImpl.appModule), appComponentImpl.subscriptionRepository());
+          return (T) new ExamViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.subscriptionRepository());
 
           case 7: // com.learn.engspanish.ui.favorites.FavoritesViewModel
-          return (T) new FavoritesViewModel(viewModelCImpl.logEventUseCase(), ce.c_2.a(appComponentImpl.appModule), (SavedWordDao) appComponentImpl.savedWordDaoProvider.get(), (MigrationSharedPref) appComponentImpl.migrationSharedPrefProvider.get(), viewModelCImpl.saveUseCase());
+          return (T) new FavoritesViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), (SavedWordDao) appComponentImpl.savedWordDaoProvider.get(), (MigrationSharedPref) appComponentImpl.migrationSharedPrefProvider.get(), viewModelCImpl.saveUseCase());
 
           case 8: // com.learn.engspanish.ui.feedback.feature.FeatureFeedbackViewModel
           return (T) new FeatureFeedbackViewModel(viewModelCImpl.logEventUseCase(), (FeaturesFeedbackSharedPref) appComponentImpl.featuresFeedbackSharedPrefProvider.get());
@@ -577,10 +577,10 @@ public final class DaggerAppComponent {
           return (T) new HistoryViewModel((SavedWordDao) appComponentImpl.savedWordDaoProvider.get());
 
           case 11: // com.learn.engspanish.ui.learning.LearningListViewModel
-          return (T) new LearningListViewModel(viewModelCImpl.logEventUseCase(), ce.b_2.a(appComponentImpl.appModule), (FeaturesFeedbackSharedPref) appComponentImpl.featuresFeedbackSharedPrefProvider.get());
+          return (T) new LearningListViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), (FeaturesFeedbackSharedPref) appComponentImpl.featuresFeedbackSharedPrefProvider.get());
 
           case 12: // com.learn.engspanish.ui.listen.ListenViewModel
-          return (T) new ListenViewModel(viewModelCImpl.logEventUseCase(), ce.c_2.a(appComponentImpl.appModule), appComponentImpl.subscriptionRepository());
+          return (T) new ListenViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.subscriptionRepository());
 
           case 13: // com.learn.engspanish.ui.MainViewModel
           return (T) new MainViewModel(viewModelCImpl.logEventUseCase());
@@ -592,28 +592,28 @@ public final class DaggerAppComponent {
           return (T) new PaywallViewModel(new AdaptyProducts(), appComponentImpl.subscriptionRepository());
 
           case 16: // com.learn.engspanish.ui.phrases.details.PhrasesDetailsViewModel
-          return (T) new PhrasesDetailsViewModel(viewModelCImpl.logEventUseCase(), ce.c_2.a(appComponentImpl.appModule), viewModelCImpl.saveUseCase());
+          return (T) new PhrasesDetailsViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), viewModelCImpl.saveUseCase());
 
           case 17: // com.learn.engspanish.ui.phrases.PhrasesListViewModel
           return (T) new PhrasesListViewModel(viewModelCImpl.logEventUseCase());
 
           case 18: // com.learn.engspanish.ui.dialogs.ProcessDocViewModel
-          return (T) new ProcessDocViewModel(ce.c_2.a(appComponentImpl.appModule), (TranslationProvider) appComponentImpl.translationProviderProvider.get(), (ConfigSharedPref) appComponentImpl.configSharedPrefProvider.get());
+          return (T) new ProcessDocViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), (TranslationProvider) appComponentImpl.translationProviderProvider.get(), (ConfigSharedPref) appComponentImpl.configSharedPrefProvider.get());
 
           case 19: // com.learn.engspanish.ui.voice.SelectVoiceInputViewModel
-          return (T) new SelectVoiceInputViewModel(viewModelCImpl.logEventUseCase(), ce.c_2.a(appComponentImpl.appModule), (TranslationProvider) appComponentImpl.translationProviderProvider.get(), (ConfigSharedPref) appComponentImpl.configSharedPrefProvider.get());
+          return (T) new SelectVoiceInputViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), (TranslationProvider) appComponentImpl.translationProviderProvider.get(), (ConfigSharedPref) appComponentImpl.configSharedPrefProvider.get());
 
           case 20: // com.learn.engspanish.ui.subscriptions.SubscriptionViewModel
           return (T) new SubscriptionViewModel(viewModelCImpl.logEventUseCase(), appComponentImpl.subscriptionRepository(), (DiscountCalculator) appComponentImpl.discountCalculatorProvider.get());
 
           case 21: // com.learn.engspanish.ui.TTSViewModel
-          return (T) new TTSViewModel(viewModelCImpl.logEventUseCase(), ce.c_2.a(appComponentImpl.appModule));
+          return (T) new TTSViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 22: // com.learn.engspanish.ui.main.traductor.TranslatorViewModel
-          return (T) new TranslatorViewModel(viewModelCImpl.logEventUseCase(), ce.c_2.a(appComponentImpl.appModule), (TranslationProvider) appComponentImpl.translationProviderProvider.get(), (ConfigSharedPref) appComponentImpl.configSharedPrefProvider.get(), viewModelCImpl.saveUseCase(), appComponentImpl.subscriptionRepository(), appComponentImpl.translationImpl());
+          return (T) new TranslatorViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), (TranslationProvider) appComponentImpl.translationProviderProvider.get(), (ConfigSharedPref) appComponentImpl.configSharedPrefProvider.get(), viewModelCImpl.saveUseCase(), appComponentImpl.subscriptionRepository(), appComponentImpl.translationImpl());
 
           case 23: // com.learn.engspanish.ui.coins.UpdatedCoinsViewModel
-          return (T) new UpdatedCoinsViewModel(viewModelCImpl.logEventUseCase(), (ef.c0_2) appComponentImpl.scopeProvider.get(), (CoinsRepository) appComponentImpl.coinsRepositoryProvider.get());
+          return (T) new UpdatedCoinsViewModel(viewModelCImpl.logEventUseCase(), (kotlinx.coroutines.CoroutineScope) appComponentImpl.scopeProvider.get(), (CoinsRepository) appComponentImpl.coinsRepositoryProvider.get());
 
           case 24: // com.learn.engspanish.ui.grammar.verb.grid.VerbsGridViewModel
           return (T) new VerbsGridViewModel(viewModelCImpl.logEventUseCase());
@@ -625,7 +625,7 @@ public final class DaggerAppComponent {
           return (T) new VocabularyDetailsViewModel(viewModelCImpl.logEventUseCase());
 
           case 27: // com.learn.engspanish.ui.vocabulary.VocabularyViewModel
-          return (T) new VocabularyViewModel(viewModelCImpl.logEventUseCase(), ce.c_2.a(appComponentImpl.appModule), appComponentImpl.subscriptionRepository());
+          return (T) new VocabularyViewModel(viewModelCImpl.logEventUseCase(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.subscriptionRepository());
 
           case 28: // com.learn.engspanish.ui.wallet.WalletViewModel
           return (T) new WalletViewModel(viewModelCImpl.logEventUseCase());
@@ -641,7 +641,7 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private he.a_2<wd.a_2> activityRetainedLifecycleProvider;
+    private javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
@@ -652,20 +652,20 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.activityRetainedLifecycleProvider = fe.a_2.a(new SwitchingProvider<wd.a_2>(appComponentImpl, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(appComponentImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public ae.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, activityRetainedCImpl);
     }
 
     @Override
-    public wd.a_2 getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
-    private static final class SwitchingProvider<T> implements he.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -685,7 +685,7 @@ public final class DaggerAppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -768,12 +768,12 @@ public final class DaggerAppComponent {
     }
 
     private LogEventUseCase logEventUseCase() {
-      return new LogEventUseCase(appComponentImpl.subscriptionRepository(), appComponentImpl.analyticsApiProvider.get(), ce.c_2.a(appComponentImpl.appModule));
+      return new LogEventUseCase(appComponentImpl.subscriptionRepository(), appComponentImpl.analyticsApiProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
     }
 
     @Override
-    public be.a_2.c_2 getViewModelFactories() {
-      return be.b_2.a(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getViewModelFactories() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
     }
 
     public Set<String> getViewModelKeys() {
@@ -781,7 +781,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ae.c_2 fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, activityCImpl);
     }
   }
@@ -936,7 +936,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public be.a_2.c_2 getViewModelFactories() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getViewModelFactories() {
       return activityCImpl.getViewModelFactories();
     }
 
@@ -1567,70 +1567,70 @@ public final class DaggerAppComponent {
   }
 
   private static final class AppComponentImpl extends AppComponent {
-    private final ce.a_2 appModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     private final AppComponentImpl appComponentImpl = this;
 
-    private he.a_2<AnalyticsApiImpl> analyticsApiImplProvider;
+    private javax.inject.Provider<AnalyticsApiImpl> analyticsApiImplProvider;
 
-    private he.a_2<Tracker> analyticsApiProvider;
+    private javax.inject.Provider<Tracker> analyticsApiProvider;
 
-    private he.a_2<ResourceManager> resourceManagerProvider;
+    private javax.inject.Provider<ResourceManager> resourceManagerProvider;
 
-    private he.a_2<LanguageSharedPref> languageSharedPrefProvider;
+    private javax.inject.Provider<LanguageSharedPref> languageSharedPrefProvider;
 
-    private he.a_2<TranslationCache> translationCacheProvider;
+    private javax.inject.Provider<TranslationCache> translationCacheProvider;
 
-    private he.a_2<OfflineDownloadHelper> offlineDownloadHelperProvider;
+    private javax.inject.Provider<OfflineDownloadHelper> offlineDownloadHelperProvider;
 
-    private he.a_2<SpeechRecognizerHelper> speechRecognizerHelperProvider;
+    private javax.inject.Provider<SpeechRecognizerHelper> speechRecognizerHelperProvider;
 
-    private he.a_2<DiscountCalculator> discountCalculatorProvider;
+    private javax.inject.Provider<DiscountCalculator> discountCalculatorProvider;
 
-    private he.a_2<ImageAnalysisService> imageAnalysisServiceProvider;
+    private javax.inject.Provider<ImageAnalysisService> imageAnalysisServiceProvider;
 
-    private he.a_2<CoroutineExceptionHandler> coroutineExceptionHandlerProvider;
+    private javax.inject.Provider<CoroutineExceptionHandler> coroutineExceptionHandlerProvider;
 
-    private he.a_2<ef.c0_2> scopeProvider;
+    private javax.inject.Provider<kotlinx.coroutines.CoroutineScope> scopeProvider;
 
-    private he.a_2<PreferencesManager> preferencesManagerProvider;
+    private javax.inject.Provider<PreferencesManager> preferencesManagerProvider;
 
-    private he.a_2<CoinsRepository> coinsRepositoryProvider;
+    private javax.inject.Provider<CoinsRepository> coinsRepositoryProvider;
 
-    private he.a_2<ConfigSharedPref> configSharedPrefProvider;
+    private javax.inject.Provider<ConfigSharedPref> configSharedPrefProvider;
 
-    private he.a_2<TranslationProvider> translationProviderProvider;
+    private javax.inject.Provider<TranslationProvider> translationProviderProvider;
 
-    private he.a_2<SavedWordDatabase> savedWordDatabaseProvider;
+    private javax.inject.Provider<SavedWordDatabase> savedWordDatabaseProvider;
 
-    private he.a_2<SavedWordDao> savedWordDaoProvider;
+    private javax.inject.Provider<SavedWordDao> savedWordDaoProvider;
 
-    private he.a_2<MigrationSharedPref> migrationSharedPrefProvider;
+    private javax.inject.Provider<MigrationSharedPref> migrationSharedPrefProvider;
 
-    private he.a_2<FeaturesFeedbackSharedPref> featuresFeedbackSharedPrefProvider;
+    private javax.inject.Provider<FeaturesFeedbackSharedPref> featuresFeedbackSharedPrefProvider;
 
-    private he.a_2<LingvanexTranslatorService> lingvanexTranslatorServiceProvider;
+    private javax.inject.Provider<LingvanexTranslatorService> lingvanexTranslatorServiceProvider;
 
-    private he.a_2<AzureTranslatorService> azureTranslatorServiceProvider;
+    private javax.inject.Provider<AzureTranslatorService> azureTranslatorServiceProvider;
 
-    private he.a_2<LanguageIdentifierApi> languageIdentifierApiProvider;
+    private javax.inject.Provider<LanguageIdentifierApi> languageIdentifierApiProvider;
 
-    private he.a_2<SubscriptionDataSource> subscriptionDataSourceProvider;
+    private javax.inject.Provider<SubscriptionDataSource> subscriptionDataSourceProvider;
 
-    private he.a_2<SubscriptionDataStore> subscriptionDataStoreProvider;
+    private javax.inject.Provider<SubscriptionDataStore> subscriptionDataStoreProvider;
 
-    private he.a_2<SubscriptionManager> subscriptionManagerProvider;
+    private javax.inject.Provider<SubscriptionManager> subscriptionManagerProvider;
 
-    private he.a_2<SubscriptionRepository> subscriptionRepositoryProvider;
+    private javax.inject.Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
-    private AppComponentImpl(ce.a_2 appModuleParam) {
+    private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule appModuleParam) {
       this.appModule = appModuleParam;
       initialize(appModuleParam);
 
     }
 
     private FirebaseAnalyticsApi createFirebaseAnalyticsApi() {
-      return new FirebaseAnalyticsApi(ce.c_2.a(appModule));
+      return new FirebaseAnalyticsApi(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
     }
 
     private ComputerVisionApi computerVisionApi() {
@@ -1659,34 +1659,34 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ce.a_2 appModuleParam) {
-      this.resourceManagerProvider = fe.a_2.a(new SwitchingProvider<ResourceManager>(appComponentImpl, 2));
-      this.subscriptionDataStoreProvider = fe.a_2.a(new SwitchingProvider<SubscriptionDataStore>(appComponentImpl, 4));
-      this.subscriptionDataSourceProvider = fe.a_2.a(new SwitchingProvider<SubscriptionDataSource>(appComponentImpl, 3));
-      this.subscriptionManagerProvider = fe.a_2.a(new SwitchingProvider<SubscriptionManager>(appComponentImpl, 1));
-      this.subscriptionRepositoryProvider = fe.a_2.a(new SwitchingProvider<SubscriptionRepository>(appComponentImpl, 0));
+    private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule appModuleParam) {
+      this.resourceManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ResourceManager>(appComponentImpl, 2));
+      this.subscriptionDataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SubscriptionDataStore>(appComponentImpl, 4));
+      this.subscriptionDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SubscriptionDataSource>(appComponentImpl, 3));
+      this.subscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SubscriptionManager>(appComponentImpl, 1));
+      this.subscriptionRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SubscriptionRepository>(appComponentImpl, 0));
       // The analytics interface is served by the same single AnalyticsApiImpl instance.
       this.analyticsApiImplProvider = new SwitchingProvider<>(appComponentImpl, 5);
-      this.analyticsApiProvider = fe.a_2.a((he.a_2) analyticsApiImplProvider);
-      this.languageSharedPrefProvider = fe.a_2.a(new SwitchingProvider<LanguageSharedPref>(appComponentImpl, 6));
-      this.translationCacheProvider = fe.a_2.a(new SwitchingProvider<TranslationCache>(appComponentImpl, 7));
-      this.offlineDownloadHelperProvider = fe.a_2.a(new SwitchingProvider<OfflineDownloadHelper>(appComponentImpl, 8));
-      this.speechRecognizerHelperProvider = fe.a_2.a(new SwitchingProvider<SpeechRecognizerHelper>(appComponentImpl, 9));
-      this.discountCalculatorProvider = fe.a_2.a(new SwitchingProvider<DiscountCalculator>(appComponentImpl, 10));
-      this.imageAnalysisServiceProvider = fe.a_2.a(new SwitchingProvider<ImageAnalysisService>(appComponentImpl, 11));
-      this.coroutineExceptionHandlerProvider = fe.a_2.a(new SwitchingProvider<CoroutineExceptionHandler>(appComponentImpl, 13));
-      this.scopeProvider = fe.a_2.a(new SwitchingProvider<ef.c0_2>(appComponentImpl, 12));
-      this.preferencesManagerProvider = fe.a_2.a(new SwitchingProvider<PreferencesManager>(appComponentImpl, 15));
-      this.coinsRepositoryProvider = fe.a_2.a(new SwitchingProvider<CoinsRepository>(appComponentImpl, 14));
-      this.configSharedPrefProvider = fe.a_2.a(new SwitchingProvider<ConfigSharedPref>(appComponentImpl, 17));
-      this.translationProviderProvider = fe.a_2.a(new SwitchingProvider<TranslationProvider>(appComponentImpl, 16));
-      this.savedWordDatabaseProvider = fe.a_2.a(new SwitchingProvider<SavedWordDatabase>(appComponentImpl, 19));
-      this.savedWordDaoProvider = fe.a_2.a(new SwitchingProvider<SavedWordDao>(appComponentImpl, 18));
-      this.migrationSharedPrefProvider = fe.a_2.a(new SwitchingProvider<MigrationSharedPref>(appComponentImpl, 20));
-      this.featuresFeedbackSharedPrefProvider = fe.a_2.a(new SwitchingProvider<FeaturesFeedbackSharedPref>(appComponentImpl, 21));
-      this.lingvanexTranslatorServiceProvider = fe.a_2.a(new SwitchingProvider<LingvanexTranslatorService>(appComponentImpl, 22));
-      this.azureTranslatorServiceProvider = fe.a_2.a(new SwitchingProvider<AzureTranslatorService>(appComponentImpl, 23));
-      this.languageIdentifierApiProvider = fe.a_2.a(new SwitchingProvider<LanguageIdentifierApi>(appComponentImpl, 24));
+      this.analyticsApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) analyticsApiImplProvider);
+      this.languageSharedPrefProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LanguageSharedPref>(appComponentImpl, 6));
+      this.translationCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TranslationCache>(appComponentImpl, 7));
+      this.offlineDownloadHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<OfflineDownloadHelper>(appComponentImpl, 8));
+      this.speechRecognizerHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SpeechRecognizerHelper>(appComponentImpl, 9));
+      this.discountCalculatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DiscountCalculator>(appComponentImpl, 10));
+      this.imageAnalysisServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ImageAnalysisService>(appComponentImpl, 11));
+      this.coroutineExceptionHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CoroutineExceptionHandler>(appComponentImpl, 13));
+      this.scopeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineScope>(appComponentImpl, 12));
+      this.preferencesManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PreferencesManager>(appComponentImpl, 15));
+      this.coinsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CoinsRepository>(appComponentImpl, 14));
+      this.configSharedPrefProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ConfigSharedPref>(appComponentImpl, 17));
+      this.translationProviderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TranslationProvider>(appComponentImpl, 16));
+      this.savedWordDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SavedWordDatabase>(appComponentImpl, 19));
+      this.savedWordDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SavedWordDao>(appComponentImpl, 18));
+      this.migrationSharedPrefProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MigrationSharedPref>(appComponentImpl, 20));
+      this.featuresFeedbackSharedPrefProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FeaturesFeedbackSharedPref>(appComponentImpl, 21));
+      this.lingvanexTranslatorServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LingvanexTranslatorService>(appComponentImpl, 22));
+      this.azureTranslatorServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AzureTranslatorService>(appComponentImpl, 23));
+      this.languageIdentifierApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LanguageIdentifierApi>(appComponentImpl, 24));
     }
 
     @Override
@@ -1699,11 +1699,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ae.b_2 retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(appComponentImpl);
     }
 
-    private static final class SwitchingProvider<T> implements he.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final int id;
@@ -1721,22 +1721,22 @@ public final class DaggerAppComponent {
           return (T) SubscriptionRepositoryModule_ProvideSubscriptionRepositoryFactory.provideSubscriptionRepository((SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get(), (SubscriptionDataStore) appComponentImpl.subscriptionDataStoreProvider.get(), new AdaptyProducts());
 
           case 1: // subscriptionmanager.SubscriptionManager
-          return (T) SubscriptionManagerModule_ProvideSubscriptionManagerFactory.provideSubscriptionManager(ce.c_2.a(appComponentImpl.appModule), (ResourceManager) appComponentImpl.resourceManagerProvider.get(), (SubscriptionDataSource) appComponentImpl.subscriptionDataSourceProvider.get());
+          return (T) SubscriptionManagerModule_ProvideSubscriptionManagerFactory.provideSubscriptionManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), (ResourceManager) appComponentImpl.resourceManagerProvider.get(), (SubscriptionDataSource) appComponentImpl.subscriptionDataSourceProvider.get());
 
           case 2: // resources.ResourceManager
-          return (T) ResourceModule_ProvideResourceManagerFactory.provideResourceManager(ce.c_2.a(appComponentImpl.appModule));
+          return (T) ResourceModule_ProvideResourceManagerFactory.provideResourceManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 3: // subscriptionsource.SubscriptionDataSource
           return (T) SubscriptionDataSourceModule_ProvideSubscriptionDataSourceFactory.provideSubscriptionDataSource((SubscriptionDataStore) appComponentImpl.subscriptionDataStoreProvider.get());
 
           case 4: // com.learn.subscription.store.SubscriptionDataStore
-          return (T) SubscriptionDataStoreModule_ProvideSubscriptionDataStoreFactory.provideSubscriptionDataStore(ce.c_2.a(appComponentImpl.appModule));
+          return (T) SubscriptionDataStoreModule_ProvideSubscriptionDataStoreFactory.provideSubscriptionDataStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 5: // com.learn.engspanish.core.analytics.impl.AnalyticsApiImpl
           return (T) new AnalyticsApiImpl(appComponentImpl.createFirebaseAnalyticsApi());
 
           case 6: // com.learn.engspanish.domain.persistance.LanguageSharedPref
-          return (T) LanguageSharedPrefModule_ProvideLanguageSharedPrefFactory.provideLanguageSharedPref(ce.b_2.a(appComponentImpl.appModule));
+          return (T) LanguageSharedPrefModule_ProvideLanguageSharedPrefFactory.provideLanguageSharedPref(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 7: // helpers.TranslationCache
           return (T) new TranslationCache();
@@ -1753,7 +1753,7 @@ public final class DaggerAppComponent {
           case 11: // vision.ImageAnalysisService
           return (T) ImageAnalysisModule_ProvideImageAnalysisServiceFactory.provideImageAnalysisService();
 
-          case 12: // ef.c0_2
+          case 12: // kotlinx.coroutines.CoroutineScope
           return (T) ScopeModule_ProvideScopeFactory.provideScope((CoroutineExceptionHandler) appComponentImpl.coroutineExceptionHandlerProvider.get());
 
           case 13: // kotlinx.coroutines.CoroutineExceptionHandler
@@ -1763,25 +1763,25 @@ public final class DaggerAppComponent {
           return (T) new CoinsRepository((PreferencesManager) appComponentImpl.preferencesManagerProvider.get());
 
           case 15: // app.common.PreferencesManager
-          return (T) PreferencesModule_ProvidePreferencesManagerFactory.providePreferencesManager(ce.b_2.a(appComponentImpl.appModule));
+          return (T) PreferencesModule_ProvidePreferencesManagerFactory.providePreferencesManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 16: // com.learn.engspanish.domain.offline.TranslationProvider
           return (T) TranslationProviderModule_ProvideTranslationProviderFactory.provideTranslationProvider((ConfigSharedPref) appComponentImpl.configSharedPrefProvider.get());
 
           case 17: // com.learn.engspanish.domain.persistance.ConfigSharedPref
-          return (T) ConfigSharedPrefModule_ProvideConfigSharedPrefFactory.provideConfigSharedPref(ce.b_2.a(appComponentImpl.appModule));
+          return (T) ConfigSharedPrefModule_ProvideConfigSharedPrefFactory.provideConfigSharedPref(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 18: // app.savedword.dao.SavedWordDao
           return (T) SavedWordDaoModule_ProvideSavedWordDaoFactory.provideSavedWordDao((SavedWordDatabase) appComponentImpl.savedWordDatabaseProvider.get());
 
           case 19: // savedword.SavedWordDatabase
-          return (T) SavedWordDatabaseModule_ProvideSavedWordDatabaseFactory.provideSavedWordDatabase(ce.b_2.a(appComponentImpl.appModule));
+          return (T) SavedWordDatabaseModule_ProvideSavedWordDatabaseFactory.provideSavedWordDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 20: // com.learn.engspanish.domain.persistance.MigrationSharedPref
-          return (T) MigrationSharedPrefModule_ProvideMigrationSharedPrefFactory.provideMigrationSharedPref(ce.b_2.a(appComponentImpl.appModule));
+          return (T) MigrationSharedPrefModule_ProvideMigrationSharedPrefFactory.provideMigrationSharedPref(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 21: // com.learn.engspanish.domain.persistance.FeaturesFeedbackSharedPref
-          return (T) FeaturesFeedbackModule_ProvideFeaturesFeedbackSharedPrefFactory.provideFeaturesFeedbackSharedPref(ce.b_2.a(appComponentImpl.appModule));
+          return (T) FeaturesFeedbackModule_ProvideFeaturesFeedbackSharedPrefFactory.provideFeaturesFeedbackSharedPref(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 22: // lingvanex.LingvanexTranslatorService
           return (T) LingvanexServiceModule_ProvideLingvanexTranslatorServiceFactory.provideLingvanexTranslatorService();
