@@ -6,7 +6,7 @@ import kotlin.Lazy
 
 class HomeFragmentSpecialInlinedNavGraphViewModelsClosure2(
     private val backStackEntry: Lazy<NavBackStackEntry>,
-    private val viewModelClass: kotlin.s.f_2<*>
+    private val viewModelClass: kotlin.reflect.KClass<*>
 ) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {

@@ -7,7 +7,7 @@ import kotlin.Lazy
 class HomeFragmentSpecialInlinedNavGraphViewModelsClosure3(
     private val factoryProducer: Function0<ViewModelProvider.Factory?>?,
     private val backStackEntry: Lazy<NavBackStackEntry>,
-    private val viewModelClass: kotlin.s.f_2<*>
+    private val viewModelClass: kotlin.reflect.KClass<*>
 ) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
