@@ -49,8 +49,6 @@ class TTSViewModel
         private var identifyJob: Job? = null
         private var languageCode: String = "und"
 
-        private fun getLanguageIdentifier(): LanguageIdentifier = languageIdentifier
-
         private fun setLanguageCode(code: String) {
             this.languageCode = code
         }
@@ -68,13 +66,7 @@ class TTSViewModel
         private val speechRate: Float
 
         init {
-            GlobalScope.launch {
-                initEnglishTts()
-                initSpanishTts()
-                languageEvents.postValue(TtsReadyEvent(""))
-            }
-
-            val speed = PreferencesManager.getInstance(appContext).getSelectedSpeed2()
+            val speed = PreferencesManager.getInstance(appContext).selectedSpeed
             speechRate =
                 when (speed) {
                     0 -> 0.6f
@@ -82,6 +74,12 @@ class TTSViewModel
                     2 -> 1.2f
                     else -> 0.9f
                 }
+
+            GlobalScope.launch {
+                initEnglishTts()
+                initSpanishTts()
+                languageEvents.postValue(TtsReadyEvent(""))
+            }
         }
 
         private fun isEnglishReady(): Boolean = englishReady
@@ -180,7 +178,7 @@ class TTSViewModel
 
             val pref = PreferencesManager.getInstance(appContext)
             // Check if device is in silent mode
-            if (ToastHelper.isSilentMode(appContext) && pref.getDontShowAgainSilentDialog2()) {
+            if (ToastHelper.isSilentMode(appContext) && pref.dontShowAgainSilentDialog) {
                 ToastHelper.showToast(appContext, R.string.silent_mode_on)
                 return
             }
@@ -192,7 +190,7 @@ class TTSViewModel
                 return
             }
 
-            if (!pref.isTtsDialogSpeedPicked() && !skipSpeedCheck) {
+            if (!pref.ttsDialogSpeedPicked && !skipSpeedCheck) {
                 speechEvents.postValue(Unit)
                 return
             }
@@ -265,7 +263,7 @@ class TTSViewModel
             identifyJob =
                 viewModelScope.launch {
                     delay(750L)
-                    getLanguageIdentifier()
+                    languageIdentifier
                         .identifyLanguage(identifyText)
                         .addOnSuccessListener { languageCode ->
                             setLanguageCode(languageCode)
