@@ -54,7 +54,7 @@ class DownloadOfflineDialog: Hilt_DownloadOfflineDialog() {
 
         requireView().findViewById<ConstraintLayout>(ViewIds.actionButton).setOnClickListener(
             object : DebouncedClickListener() {
-            override fun onDebouncedClick(view: View?) {
+            override fun onDebouncedClick(view: View) {
 
                     requireView().findViewById<ConstraintLayout>(ViewIds.actionButton).isEnabled = false
                     val isConnected = ConnectivityChecker.isConnected(view?.context)
@@ -71,7 +71,7 @@ class DownloadOfflineDialog: Hilt_DownloadOfflineDialog() {
 
         requireView().findViewById<ConstraintLayout>(ViewIds.cancelButton).setOnClickListener(
             object : DebouncedClickListener() {
-            override fun onDebouncedClick(view: View?) {
+            override fun onDebouncedClick(view: View) {
                     sendNotRequestedResult()
                     dismiss()
                 }
@@ -79,7 +79,7 @@ class DownloadOfflineDialog: Hilt_DownloadOfflineDialog() {
 
         requireView().findViewById<ImageView>(ViewIds.closeButton).setOnClickListener(
             object : DebouncedClickListener() {
-            override fun onDebouncedClick(view: View?) {
+            override fun onDebouncedClick(view: View) {
                     sendNotRequestedResult()
                     dismiss()
                 }

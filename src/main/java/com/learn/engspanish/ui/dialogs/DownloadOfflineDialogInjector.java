@@ -1,5 +1,5 @@
 package com.learn.engspanish.ui.dialogs;
 
 public interface DownloadOfflineDialogInjector {
-  void injectDownloadOfflineDialog(DownloadOfflineDialog dialog);
+  void inject(DownloadOfflineDialog dialog);
 }

@@ -3,7 +3,7 @@ package com.learn.engspanish.ui.dialogs;
 import app.tracking.Tracker;
 
 public final class DownloadOfflineDialogMembersInjector {
-  public static void injectFactory(DownloadOfflineDialog instance, Tracker factory) {
+  public static void injectTracker(DownloadOfflineDialog instance, Tracker factory) {
     instance.analyticsApi = factory;
   }
 }

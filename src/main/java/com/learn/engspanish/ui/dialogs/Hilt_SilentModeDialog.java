@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SilentModeDialog extends DialogFragment implements hilt.ComponentHolder {
+public abstract class Hilt_SilentModeDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean contextIsHiltCompatible;
@@ -25,7 +25,7 @@ public abstract class Hilt_SilentModeDialog extends DialogFragment implements hi
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextIsHiltCompatible = flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextIsHiltCompatible = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_SilentModeDialog extends DialogFragment implements hi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
             ) {
-        return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
@@ -64,7 +64,7 @@ public abstract class Hilt_SilentModeDialog extends DialogFragment implements hi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SilentModeDialogInjector) generatedComponent()).injectSilentModeDialog(((SilentModeDialog) hilt.UnsafeCasts.unsafeCast(this)));
+            ((SilentModeDialogInjector) generatedComponent()).inject(((SilentModeDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_SilentModeDialog extends DialogFragment implements hi
     public void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        hilt.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

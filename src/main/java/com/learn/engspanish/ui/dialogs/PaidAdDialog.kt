@@ -67,7 +67,7 @@ class PaidAdDialog: Hilt_PaidAdDialog() {
 
         requireView().findViewById<ConstraintLayout>(ViewIds.actionButton).setOnClickListener(
             object : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View?) {
+                override fun onDebouncedClick(view: View) {
                     requireView().findViewById<ConstraintLayout>(ViewIds.actionButton).isEnabled = false
                     try {
                         val intent = Intent(Intent.ACTION_VIEW).apply {

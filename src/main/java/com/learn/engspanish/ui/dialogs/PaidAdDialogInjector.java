@@ -1,5 +1,5 @@
 package com.learn.engspanish.ui.dialogs;
 
 public interface PaidAdDialogInjector {
-  void injectPaidAdDialog(PaidAdDialog dialog);
+  void inject(PaidAdDialog dialog);
 }

@@ -5,7 +5,7 @@ import com.learn.engspanish.domain.LogEventUseCase;
 import app.tracking.Tracker;
 
 public final class PaidAdDialogMembersInjector {
-  public static void injectFactory(PaidAdDialog instance, Tracker factory) {
+  public static void injectTracker(PaidAdDialog instance, Tracker factory) {
     instance.analyticsApi = factory;
   }
 

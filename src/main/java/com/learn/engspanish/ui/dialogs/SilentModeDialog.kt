@@ -64,7 +64,7 @@ class SilentModeDialog : Hilt_SilentModeDialog() {
 
         requireView().findViewById<ConstraintLayout>(ViewIds.confirmButton)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View?) {
+                override fun onDebouncedClick(view: View) {
                     requireView().findViewById<ConstraintLayout>(ViewIds.confirmButton).isEnabled = false
                     if (ToastHelper.isSilentMode(requireContext())) {
                         ToastHelper.showToast(requireContext(), "Turn the volume up")
@@ -77,12 +77,12 @@ class SilentModeDialog : Hilt_SilentModeDialog() {
 
         requireView().findViewById<ConstraintLayout>(ViewIds.cancelButton)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View?) {
+                override fun onDebouncedClick(view: View) {
                     requireView().findViewById<ConstraintLayout>(ViewIds.cancelButton).isEnabled = false
                     view?.context?.let { ctx ->
                         PreferencesManager
                             .getInstance(ctx)
-                            .setDontShowAgainSilentDialog(true)
+                            .dontShowAgainSilentDialog = true
                     }
                     cancelPlayAfterSilent()
                     dismiss()
@@ -91,7 +91,7 @@ class SilentModeDialog : Hilt_SilentModeDialog() {
 
         requireView().findViewById<AppCompatImageView>(ViewIds.closeIcon)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View?) {
+                override fun onDebouncedClick(view: View) {
                     cancelPlayAfterSilent()
                     dismiss()
                 }

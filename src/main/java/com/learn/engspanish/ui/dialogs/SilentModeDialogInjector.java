@@ -1,5 +1,5 @@
 package com.learn.engspanish.ui.dialogs;
 
 public interface SilentModeDialogInjector {
-  void injectSilentModeDialog(SilentModeDialog dialog);
+  void inject(SilentModeDialog dialog);
 }

@@ -3,7 +3,7 @@ package com.learn.engspanish.ui.dialogs;
 import app.tracking.Tracker;
 
 public final class SilentModeDialogMembersInjector {
-  public static void injectFactory(SilentModeDialog instance, Tracker factory) {
+  public static void injectTracker(SilentModeDialog instance, Tracker factory) {
     instance.analyticsApi = factory;
   }
 }

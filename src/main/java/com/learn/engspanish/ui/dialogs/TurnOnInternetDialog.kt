@@ -49,7 +49,7 @@ class TurnOnInternetDialog : Hilt_TurnOnInternetDialog() {
 
         requireView().findViewById<ConstraintLayout>(ViewIds.confirmButton)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View?) {
+                override fun onDebouncedClick(view: View) {
                     if (ConnectivityChecker.isConnected(view?.context)) {
                         lifecycleScope.launch {
                             dismiss()
@@ -61,14 +61,14 @@ class TurnOnInternetDialog : Hilt_TurnOnInternetDialog() {
 
         requireView().findViewById<ConstraintLayout>(ViewIds.cancelButton)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View?) {
+                override fun onDebouncedClick(view: View) {
                     dismiss()
                 }
             })
 
         requireView().findViewById<ImageView>(ViewIds.closeImage)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View?) {
+                override fun onDebouncedClick(view: View) {
                     dismiss()
                 }
             })

@@ -1,5 +1,5 @@
 package com.learn.engspanish.ui.dialogs;
 
 public interface TurnOnInternetDialogInjector {
-  void injectTurnOnInternetDialog(TurnOnInternetDialog dialog);
+  void inject(TurnOnInternetDialog dialog);
 }

@@ -62,7 +62,7 @@ class SelectVoiceInputDialog : Hilt_SelectVoiceInputDialog() {
             adapter
         requireView().findViewById<FrameLayout>(R.id.confirmButton_voiceInput).setOnClickListener(
             object : DebouncedClickListener() {
-                override fun onDebouncedClick(v: View?) {
+                override fun onDebouncedClick(v: View) {
                     requireView().findViewById<FrameLayout>(R.id.confirmButton_voiceInput).isEnabled =
                         false
                     if (ConnectivityChecker.isConnected(v?.context)) confirmSelection()
@@ -72,7 +72,7 @@ class SelectVoiceInputDialog : Hilt_SelectVoiceInputDialog() {
         )
         requireView().findViewById<ImageView>(R.id.closeButton_voiceInput)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(v: View?) {
+                override fun onDebouncedClick(v: View) {
                     dismiss()
                 }
             })
@@ -81,7 +81,7 @@ class SelectVoiceInputDialog : Hilt_SelectVoiceInputDialog() {
 
     private fun confirmSelection() {
         viewModel.logEvent(TAG_VOICE_INPUT_START)
-        sendLocaleResult(languagePref.firstLanguage)
+        sendLocaleResult(languagePref.getFirstLanguage())
         findNavController().popBackStack()
     }
 

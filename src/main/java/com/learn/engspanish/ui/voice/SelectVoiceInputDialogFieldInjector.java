@@ -8,12 +8,12 @@ import app.tracking.Tracker;
  * Injector for SelectVoiceInputDialog.
  */
 public final class SelectVoiceInputDialogFieldInjector {
-  public static void injectAnalyticsApi(SelectVoiceInputDialog selectVoiceInputDialog,
+  public static void injectTracker(SelectVoiceInputDialog selectVoiceInputDialog,
       Tracker analyticsApi) {
     selectVoiceInputDialog.analyticsApi = analyticsApi;
   }
 
-  public static void injectLanguagePref(SelectVoiceInputDialog selectVoiceInputDialog,
+  public static void injectLanguageSharedPref(SelectVoiceInputDialog selectVoiceInputDialog,
       LanguageSharedPref languagePref) {
     selectVoiceInputDialog.languagePref = languagePref;
   }

@@ -1,9 +1,7 @@
 package com.learn.engspanish.ui.voice;
 
-import providers.ViewModelKeyProvider;
-
-public final class SelectVoiceInputViewModelKeyProvider implements ViewModelKeyProvider {
-  public static String key() {
-    return keys.Strings.toKey(SelectVoiceInputViewModelClassName.className());
+public final class SelectVoiceInputViewModelKeyProvider {
+  public static String getViewModelKey() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SelectVoiceInputViewModelClassName.className());
   }
 }
