@@ -6,11 +6,11 @@ import com.learn.subscription.SubscriptionRepository;
 import app.tracking.Tracker;
 
 public final class HistoryFragmentFields {
-    public static void setHistoryPresenter(HistoryFragment historyFragment, Tracker tracker) {
+    public static void injectTracker(HistoryFragment historyFragment, Tracker tracker) {
         historyFragment.analyticsApi = tracker;
     }
 
-    public static void setSubscriptionRepository(HistoryFragment historyFragment, SubscriptionRepository subscriptionRepository) {
+    public static void injectSubscriptionRepository(HistoryFragment historyFragment, SubscriptionRepository subscriptionRepository) {
         historyFragment.subscriptionRepository = subscriptionRepository;
     }
 }

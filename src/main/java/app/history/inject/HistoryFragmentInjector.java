@@ -3,5 +3,5 @@ package app.history.inject;
 import com.learn.engspanish.ui.history.HistoryFragment;
 
 public interface HistoryFragmentInjector {
-    void injectFragment(HistoryFragment historyFragment);
+    void inject(HistoryFragment historyFragment);
 }

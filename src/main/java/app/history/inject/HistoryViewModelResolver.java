@@ -1,11 +1,7 @@
 package app.history.inject;
 
-import naming.ClassNames;
-
-import resolve.NameResolver;
-
-public final class HistoryViewModelResolver implements NameResolver {
+public final class HistoryViewModelResolver {
     public static String resolveViewModelClassName() {
-        return ClassNames.normalize(HistoryViewModelNames.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryViewModelNames.getViewModelClassName());
     }
 }

@@ -8,15 +8,14 @@ class PhrasesListFragmentDirections private constructor() {
   private data class ActionPhrasesListFragmentToPhrasesDetailsFragment(
     val index: Int = -1
   ) : NavDirections {
-    private val actionId: Int = R.id.action_phrasesListFragment_to_phrasesDetailsFragment
+    override val actionId: Int = R.id.action_phrasesListFragment_to_phrasesDetailsFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putInt("index", this.index)
-      return result
-    }
-
-    override fun getActionId(): Int = actionId
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putInt("index", this.index)
+        return result
+      }
   }
 
   companion object {

@@ -16,7 +16,7 @@ import com.learn.engspanish.R
 import com.learn.engspanish.databinding.DialogLanguagesBinding
 import com.learn.engspanish.feature.languages.model.Language
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingItemDecoration
+import decorations.MarginItemDecoration as SpacingItemDecoration
 import kotlinx.coroutines.launch
 import navigation.LanguageNavAction
 

@@ -32,7 +32,7 @@ import app.common.ConnectivityChecker
 import app.common.DebouncedClickListener
 import app.styles.ViewIds
 import app.tracking.Tracker
-import app.ui.KeyboardUtils
+import utils.KeyboardUtils
 import com.google.android.material.button.MaterialButton
 import com.learn.engspanish.R
 import com.learn.engspanish.models.Word
@@ -41,7 +41,7 @@ import com.learn.subscription.SubscriptionRepository
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import search.SearchAdapter
+import adapters.SearchResultAdapter as SearchAdapter
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
@@ -74,7 +74,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
             },
             { word ->
                 if (context != null) {
-                    if (prefs.appLanguage().isEmpty()) {
+                    if (prefs.selectedLanguage.isEmpty()) {
                         if (Resources.getSystem().configuration.locale.language == "es") {
                             if (word.sourceLanguage.equals("en", ignoreCase = true)) {
                                 ttsViewModel.speak(word.translation ?: "", "en")
@@ -89,7 +89,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                             }
                         }
                     } else {
-                        if (prefs.appLanguage() == "es") {
+                        if (prefs.selectedLanguage == "es") {
                             if (word.sourceLanguage.equals("en", ignoreCase = true)) {
                                 ttsViewModel.speak(word.word, "en")
                             } else {
@@ -283,21 +283,21 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         }
 
         requireView().findViewById<ImageView>(ViewIds.delete_button).setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 KeyboardUtils.hideKeyboard(requireView().findViewById(ViewIds.search))
                 requestDeleteConfirmation(FavoritesFragmentOnViewCreatedDoClickClosure6x1(this@FavoritesFragment))
             }
         })
 
         requireView().findViewById<ImageView>(ViewIds.clear_search).setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 requireView().findViewById<FrameLayout>(ViewIds.search_container).visibility = View.GONE
                 requireView().findViewById<EditText>(ViewIds.search).setText("")
             }
         })
         requireView().findViewById<MaterialButton>(ViewIds.button_coins)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(v: View?) {
+                override fun onDebouncedClick(v: View) {
 
                     if (ConnectivityChecker.isConnected(context)) {
                         navigateToCoinsDialog()
@@ -308,12 +308,12 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
             })
         requireView().findViewById<MaterialButton>(ViewIds.button_manage_subscription)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(v: View?) {
+                override fun onDebouncedClick(v: View) {
                     navigateToManageSubscription()
                 }
             })
         requireView().findViewById<MaterialButton>(ViewIds.button_coins).visibility =
-            if (!subscriptionRepository.isSubscribed() && isNetworkAvailable(requireContext())) View.VISIBLE else View.GONE
+            if (!subscriptionRepository.isSubscribed() && requireContext().isNetworkAvailable()) View.VISIBLE else View.GONE
         requireView().findViewById<MaterialButton>(ViewIds.button_manage_subscription).visibility =
             if (!subscriptionRepository.isSubscribed()) View.GONE else View.VISIBLE
     }
@@ -334,9 +334,8 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
 
     }
 
-    override fun getCoroutineContext(): CoroutineContext {
-        return dispatcher
-    }
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_history, menu)

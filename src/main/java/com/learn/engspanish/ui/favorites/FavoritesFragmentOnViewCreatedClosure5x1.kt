@@ -10,7 +10,7 @@ import android.os.Bundle
                                             bundle: Bundle,
                                         ) {
                                             if (bundle.getBoolean("play")) {
-                                                fragment.ttsViewModel.playCurrent(true)
+                                                fragment.ttsViewModel.replay(true)
                                             }
                                         }
                                     }

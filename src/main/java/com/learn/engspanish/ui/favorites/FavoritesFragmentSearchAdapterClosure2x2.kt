@@ -6,7 +6,7 @@ import com.learn.engspanish.models.Word
                 internal class FavoritesFragmentSearchAdapterClosure2x2(private val fragment: FavoritesFragment) : (Word) -> Unit {
                     override fun invoke(word: Word) {
                         if (fragment.context == null) return
-                        val appLanguage = fragment.prefs.language
+                        val appLanguage = fragment.prefs.selectedLanguage
                         if (appLanguage.isEmpty()) {
                             val systemLanguage =
                                 Resources

@@ -17,9 +17,9 @@ class FavoritesFragmentWatcherClosure(
         val query = sequence.toString().trim()
 
         if (query.isBlank()) {
-            (fragment.findCachedViewById(ViewIds.clearButton) as ImageView).visibility = View.INVISIBLE
+            fragment.requireView().findViewById<ImageView>(ViewIds.clear_search).visibility = View.INVISIBLE
         } else {
-            (fragment.findCachedViewById(ViewIds.clearButton) as ImageView).visibility = View.VISIBLE
+            fragment.requireView().findViewById<ImageView>(ViewIds.clear_search).visibility = View.VISIBLE
         }
 
         if (query == lastText) return

@@ -41,8 +41,8 @@ class FavoritesViewModel(
             SavedWord(
                 original = old.word,
                 translation = old.translation ?: "",
-                isInFavorite = true,
-                isHistory = false,
+                inFavorite = true,
+                inHistory = false,
                 sourceLang = if (old.sourcePosition == 0) "en" else "es",
                 translationLang = if (old.targetPosition == 0) "en" else "es"
             )
@@ -57,7 +57,7 @@ class FavoritesViewModel(
                 try {
                     logEvent("features_favorites_removed")
                     val unfavList = dao.getFavorites(1).map { saved ->
-                        if (selected.any { it.word == saved.original }) saved.isInFavorite = false
+                        if (selected.any { it.word == saved.original }) saved.inFavorite = false
                         saved
                     }
                     dao.insertAll(unfavList)

@@ -69,7 +69,7 @@ public abstract class Hilt_FavoritesFragment extends BaseCoinsFragment implement
       favoritesinjectors.FavoritesFragmentInjector injector =
           ((favoritesinjectors.FavoritesFragmentInjector) generatedComponent());
       FavoritesFragment favoritesFragment = ((FavoritesFragment) UnsafeCasts.unsafeCast(this));
-      injector.injectFavoritesFragment(favoritesFragment);
+      injector.inject(favoritesFragment);
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_HistoryFragment extends BaseCoinsFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HistoryFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+      ((HistoryFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -14,25 +14,33 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.styles.ViewIds
+import com.google.android.material.button.MaterialButton
 import com.learn.engspanish.R
 import com.learn.engspanish.models.WordWrapper
 import com.learn.engspanish.ui.TTSViewModel
 import com.learn.subscription.SubscriptionRepository
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hideKeyboard
+import utils.KeyboardUtils
 import app.common.DebouncedClickListener
 import app.common.ConnectivityChecker.isConnected
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
-import kotlinx.android.synthetic.main.fr_history.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -71,7 +79,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
             {
                 if (context != null) {
                     // Without a chosen app language the system locale decides which side is spoken
-                    if (preferences.appLanguage.isEmpty()) {
+                    if (prefs.selectedLanguage.isEmpty()) {
                         if (Resources.getSystem().configuration.locale.language == "es") {
                             if (it.word.sourceLanguage.equals("en", true)) {
                                 ttsViewModel.speak(it.word.word, "en")
@@ -83,7 +91,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
                         } else {
                             ttsViewModel.speak(it.word.translation ?: "", "es")
                         }
-                    } else if (preferences.appLanguage == "es") {
+                    } else if (prefs.selectedLanguage == "es") {
                         if (it.word.sourceLanguage.equals("en", true)) {
                             ttsViewModel.speak(it.word.word, "en")
                         } else {
@@ -124,6 +132,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val toolbar = view.findViewById<Toolbar>(ViewIds.toolbar)
         toolbar.title = ""
         (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
@@ -131,14 +140,14 @@ class HistoryFragment : Hilt_HistoryFragment() {
             setHomeButtonEnabled(true)
         }
         // Установка адаптера для RecyclerView
-        search.addTextChangedListener(watcher)
-        recycler_history.adapter = adapter
-        recycler_history.layoutManager = LinearLayoutManager(context)
+        view.findViewById<EditText>(ViewIds.search).addTextChangedListener(watcher)
+        view.findViewById<RecyclerView>(R.id.recycler_history).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.recycler_history).layoutManager = LinearLayoutManager(context)
         adapter.setSelectedItems(selectedWords)
         loadHistory()
-        recycler_search.adapter = searchAdapter
-        recycler_search.layoutManager = LinearLayoutManager(view.context)
-        image_back.setOnClickListener {
+        view.findViewById<RecyclerView>(R.id.recycler_search).adapter = searchAdapter
+        view.findViewById<RecyclerView>(R.id.recycler_search).layoutManager = LinearLayoutManager(view.context)
+        view.findViewById<ImageView>(ViewIds.image_back).setOnClickListener {
             controller.currentDestination?.let {
                 if (it.id == R.id.historyFragment) {
                     controller.popBackStack()
@@ -159,29 +168,29 @@ class HistoryFragment : Hilt_HistoryFragment() {
             }
         }
 
-        ttsViewModel.speechEvents.observe(viewLifecycleOwner) {
+        ttsViewModel.speechStates.observe(viewLifecycleOwner) {
             findNavController().navigate(R.id.silentModeDialog)
             setFragmentResultListener(
                 "play_after_silent_dialog",
                 HistoryFragmentOnViewCreatedClosure5x1(this)
             )
         }
-        image_delete.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(view: View) {
-                search.hideKeyboard()
+        view.findViewById<ImageView>(R.id.image_delete).setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View) {
+                KeyboardUtils.hideKeyboard(view.findViewById(ViewIds.search))
                 confirmRemove(HistoryFragmentOnViewCreatedDoClickClosure6x1(this@HistoryFragment))
             }
         })
 
-        image_clear.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(view: View) {
-                search_results.visibility = View.GONE
-                search.setText("")
+        view.findViewById<ImageView>(ViewIds.clearButton).setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View) {
+                view.findViewById<FrameLayout>(ViewIds.search_results).visibility = View.GONE
+                view.findViewById<EditText>(ViewIds.search).setText("")
             }
         })
 
-        button_coins.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(view: View) {
+        view.findViewById<MaterialButton>(ViewIds.button_coins).setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View) {
                 if (isConnected(context)) {
                     navigateToCoinsDialog()
                 } else {
@@ -192,17 +201,17 @@ class HistoryFragment : Hilt_HistoryFragment() {
             }
         })
 
-        button_manage_subscription.setOnClickListener(object :
+        view.findViewById<MaterialButton>(ViewIds.button_manage_subscription).setOnClickListener(object :
             DebouncedClickListener() {
-            override fun onDebouncedClick(view: View) {
+            override fun onDebouncedClick(v: View) {
                 navigateToManageSubscription()
             }
         })
 
-        button_coins.isVisible =
-            subscriptionRepository.isSubscribed().not() && isNetworkAvailable(requireContext())
+        view.findViewById<MaterialButton>(ViewIds.button_coins).isVisible =
+            subscriptionRepository.isSubscribed().not() && requireContext().isNetworkAvailable()
 
-        button_manage_subscription.isVisible =
+        view.findViewById<MaterialButton>(ViewIds.button_manage_subscription).isVisible =
             subscriptionRepository.isSubscribed()
     }
 
@@ -239,11 +248,11 @@ class HistoryFragment : Hilt_HistoryFragment() {
 
     override fun onResume() {
         super.onResume()
-        analyticsApi.logEvent("History", "HistoryFragment")
+        analyticsApi.setUserProperty("History", "HistoryFragment")
     }
 
     internal fun navigateToTranslator() {
-        search.hideKeyboard()
+        KeyboardUtils.hideKeyboard(view?.findViewById(ViewIds.search))
         controller.currentDestination?.let {
             if (it.id == R.id.historyFragment) {
                 controller.popBackStack(R.id.traductorFragment, false)
@@ -281,7 +290,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
     }
 
     internal fun performSearch() {
-        search?.let {
+        view?.findViewById<EditText>(ViewIds.search)?.let {
             val query = it.text.toString()
             ttsViewModel.logEvent("features_history_search")
             historyViewModel.searchPartial(query)
@@ -290,25 +299,29 @@ class HistoryFragment : Hilt_HistoryFragment() {
     }
 
     internal fun updateList(list: List<WordWrapper>) {
-        history_header.isVisible = true
+        val historyHeader = requireView().findViewById<TextView>(R.id.history_header)
+        val emptyHistory = requireView().findViewById<View>(R.id.empty_history)
+        val recyclerHistory = requireView().findViewById<RecyclerView>(R.id.recycler_history)
+        historyHeader.isVisible = true
         if (list.isEmpty()) {
             adapter.submitList(list)
-            empty_history.isVisible = true
-            history_header.isVisible = false
-            recycler_history.isVisible = false
+            emptyHistory.isVisible = true
+            historyHeader.isVisible = false
+            recyclerHistory.isVisible = false
         } else {
-            empty_history.isVisible = false
-            history_header.isVisible = true
-            recycler_history.isVisible = true
+            emptyHistory.isVisible = false
+            historyHeader.isVisible = true
+            recyclerHistory.isVisible = true
             adapter.submitList(list)
         }
     }
 
     internal fun updateImageVisibility(list: List<WordWrapper>) {
+        val imageDelete = requireView().findViewById<ImageView>(R.id.image_delete)
         if (list.isEmpty()) {
-            image_delete.visibility = View.GONE
+            imageDelete.visibility = View.GONE
         } else {
-            image_delete.visibility = View.VISIBLE
+            imageDelete.visibility = View.VISIBLE
         }
     }
 
@@ -318,7 +331,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
 
     override public fun updateCoins(coins: Int) {
         val coinsValue = if (coins == -1) 0 else coins
-        button_coins.text = String.format(getString(R.string.coins_placeholder), coinsValue)
+        requireView().findViewById<MaterialButton>(ViewIds.button_coins).text = String.format(getString(R.string.coins_placeholder), coinsValue)
     }
 
     companion object

@@ -24,7 +24,7 @@ class HistoryFragmentAdapterClosure2x3(private val fragment: HistoryFragment) : 
             )
             // Give the result a moment to be delivered before leaving the screen
             delay(50)
-            fragment.navController.T()
+            fragment.controller.popBackStack()
         }
     }
 }

@@ -8,6 +8,6 @@ class HistoryFragmentAdapterClosure2x4(private val fragment: HistoryFragment) : 
     }
 
     fun onWordSelected(wrapper: WordWrapper) {
-        fragment.historyModel.select(wrapper)
+        fragment.historyViewModel.toggleFavoriteWord(wrapper)
     }
 }

@@ -9,7 +9,7 @@ class HistoryFragmentOnViewCreatedClosure5x1(private val fragment: HistoryFragme
 
     fun onPlayRequested(requestKey: String, bundle: Bundle) {
         if (bundle.getBoolean("play")) {
-            fragment.ttsModel.play(true)
+            fragment.ttsViewModel.replay(true)
         }
     }
 }

@@ -2,13 +2,13 @@ package com.learn.engspanish.ui.history
 
 class HistoryFragmentOnViewCreatedDoClickClosure6x1(private val fragment: HistoryFragment) : () -> Unit {
     override fun invoke() {
-        val ttsState = fragment.ttsModel.stateLiveData.value
+        val ttsState = fragment.ttsViewModel.getStateLiveData().value
         val text = ttsState?.text
         val isTextHighlighted = fragment.selectedWords.any {
             it.word.word == text || it.word.translation == text
         }
         if (isTextHighlighted) {
-            fragment.ttsModel.stopAll()
+            fragment.ttsViewModel.stopAll()
         }
         fragment.removeAllSelected()
     }

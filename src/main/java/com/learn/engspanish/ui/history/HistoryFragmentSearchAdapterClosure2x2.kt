@@ -10,33 +10,33 @@ class HistoryFragmentSearchAdapterClosure2x2(private val fragment: HistoryFragme
     fun speakSearchResult(result: Word) {
         if (fragment.context == null) return
 
-        if (fragment.prefs.appLanguage.isNotEmpty()) {
-            if (fragment.prefs.appLanguage == "es") {
+        if (fragment.prefs.selectedLanguage.isNotEmpty()) {
+            if (fragment.prefs.selectedLanguage == "es") {
                 if (result.sourceLanguage.equals("en", ignoreCase = true)) {
-                    fragment.ttsModel.speak(result.word, "en")
+                    fragment.ttsViewModel.speak(result.word, "en")
                 } else {
-                    fragment.ttsModel.speak(result.translation ?: "", "en")
+                    fragment.ttsViewModel.speak(result.translation ?: "", "en")
                 }
             } else {
                 if (result.sourceLanguage.equals("es", ignoreCase = true)) {
-                    fragment.ttsModel.speak(result.word ?: "", "es")
+                    fragment.ttsViewModel.speak(result.word ?: "", "es")
                 } else {
-                    fragment.ttsModel.speak(result.translation ?: "", "es")
+                    fragment.ttsViewModel.speak(result.translation ?: "", "es")
                 }
             }
         } else {
             val deviceLang = android.content.res.Resources.getSystem().configuration.locale.language
             if (deviceLang == "es") {
                 if (result.sourceLanguage.equals("en", ignoreCase = true)) {
-                    fragment.ttsModel.speak(result.translation ?: "", "en")
+                    fragment.ttsViewModel.speak(result.translation ?: "", "en")
                 } else {
-                    fragment.ttsModel.speak(result.word, "en")
+                    fragment.ttsViewModel.speak(result.word, "en")
                 }
             } else {
                 if (result.sourceLanguage.equals("es", ignoreCase = true)) {
-                    fragment.ttsModel.speak(result.word ?: "", "es")
+                    fragment.ttsViewModel.speak(result.word ?: "", "es")
                 } else {
-                    fragment.ttsModel.speak(result.translation ?: "", "es")
+                    fragment.ttsViewModel.speak(result.translation ?: "", "es")
                 }
             }
         }

@@ -14,7 +14,7 @@ class HistoryFragmentWatcherClosure internal constructor(private val fragment: H
         val searchText = s.toString().trim()
 
         // Show the clear button only while there is text to clear
-        fragment.findCachedViewById(ViewIds.clearButton)?.apply {
+        fragment.view?.findViewById<View>(ViewIds.clearButton)?.apply {
             visibility = if (searchText.isBlank()) View.INVISIBLE else View.VISIBLE
         }
 

@@ -50,7 +50,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import shared.FeaturesState
-import shared.SpaceItemDecoration
+import decorations.MarginItemDecoration as SpaceItemDecoration
 import app.tracking.Tracker
 
 @AndroidEntryPoint

@@ -1,5 +1,6 @@
 package com.learn.engspanish.ui.learning_list
 
+import decorations.MarginItemDecoration as SpacingItemDecoration
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent

@@ -89,7 +89,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
     }
 
     private fun openBook(item: PhraseBook) {
-        val action = PhrasesListFragmentDirections.actionToPhraseBook(item.id)
+        val action = PhrasesListFragmentDirections.actionPhrasesListFragmentToPhrasesDetailsFragment(item.id)
 
         viewModelLazy.openCategory(item.id)
 
@@ -102,7 +102,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
     private fun navigateBack() {
         val navController = controller
         if (navController.currentDestination?.id == R.id.phrasesListFragment)
-            navController.T()
+            navController.popBackStack()
     }
 
     private val watcher = PhrasesListFragmentWatcherClosure(this)
@@ -197,9 +197,9 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
 
         requireView().findViewById<ImageView>(ViewIds.settings_button)
                 .setOnClickListener(object : DebouncedClickListener() {
-                    override fun doClick(view: View) {
+                    override fun onDebouncedClick(v: View) {
                         if (bookSelected) return
-                        viewModelLazy.logEvent(key = "features_settings_open")
+                        viewModelLazy.logEvent(eventName = "features_settings_open")
 
                         val navController = controller
                         if (navController.currentDestination?.id == R.id.phrasesListFragment)
@@ -223,7 +223,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
 
         requireView().findViewById<ImageView>(ViewIds.clear_search_button).setOnClickListener(object :
                 DebouncedClickListener() {
-            override fun doClick(view: View) {
+            override fun onDebouncedClick(v: View) {
                 requireView().findViewById<FrameLayout>(ViewIds.search_container).visibility = View.GONE
                 requireView().findViewById<EditText>(ViewIds.search_input).setText("")
             }
@@ -231,7 +231,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
 
        requireView().findViewById<MaterialButton>(ViewIds.button_coins).setOnClickListener(object :
                 DebouncedClickListener() {
-            override fun doClick(view: View) {
+            override fun onDebouncedClick(v: View) {
                 if (ConnectivityChecker.isConnected(context)) {
                     navigateToCoinsDialog()
                     return
@@ -245,7 +245,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
 
        requireView().findViewById<MaterialButton>(ViewIds.button_manage_subscription).setOnClickListener(object :
                 DebouncedClickListener() {
-            override fun doClick(view: View) {
+            override fun onDebouncedClick(v: View) {
                 navigateToManageSubscription()
             }
         })
@@ -253,7 +253,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
         val isAlreadySubscribed = subscriptionRepository.isSubscribed()
 
        requireView().findViewById<MaterialButton>(ViewIds.button_coins).visibility =
-                if (!isAlreadySubscribed && isNetworkAvailable(requireContext())) View.VISIBLE else View.GONE
+                if (!isAlreadySubscribed && requireContext().isNetworkAvailable()) View.VISIBLE else View.GONE
        requireView().findViewById<MaterialButton>(ViewIds.button_manage_subscription).visibility =
                 if (subscriptionRepository.isSubscribed()) View.VISIBLE else View.GONE
     }
@@ -262,7 +262,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
         super.onResume()
         bookSelected = false
 
-        analyticsApi.logScreen("PhrasesList", "PhrasesListFragment")
+        analyticsApi.setUserProperty("PhrasesList", "PhrasesListFragment")
 
         updateLanguageMode()
     }

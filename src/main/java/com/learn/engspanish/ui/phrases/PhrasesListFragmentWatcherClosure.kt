@@ -29,7 +29,7 @@ class PhrasesListFragmentWatcherClosure(
         count: Int,
     ) {
         val s = sequence.toString().trim()
-        val clearIcon = fragment.findCachedViewById(ViewIds.clearIcon) as ImageView?
+        val clearIcon = fragment.view?.findViewById<ImageView>(ViewIds.clear_search_button)
         clearIcon ?: return
         if (s.isBlank()) {
             clearIcon.visibility = View.INVISIBLE
@@ -42,7 +42,7 @@ class PhrasesListFragmentWatcherClosure(
             delay(500)
             // Search only if the text has not changed during the delay
             if (s == lastText) {
-                fragment.searchFromField()
+                fragment.searchPhrases()
             }
         }
     }

@@ -8,7 +8,7 @@ internal class PhrasesDetailsFragmentOnViewCreatedClosure4x1(
 
     override fun invoke(requestKey: String, bundle: Bundle) {
         if (bundle.getBoolean("play")) {
-            fragment.ttsViewModel.speak(true)
+            fragment.ttsViewModel.replay(true)
         }
     }
 }

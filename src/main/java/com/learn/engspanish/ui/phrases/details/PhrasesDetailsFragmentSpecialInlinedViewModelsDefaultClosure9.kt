@@ -1,6 +1,5 @@
 package com.learn.engspanish.ui.phrases.details
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,15 +11,15 @@ public class PhrasesDetailsFragmentSpecialInlinedViewModelsDefaultClosure9(
     private val owner: Lazy<ViewModelStoreOwner>
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     public override fun invoke(): CreationExtras {
-        var extras: CreationExtras?
+        var extras: CreationExtras? = null
         val extrasProducer1 = extrasProducer
         if ((extrasProducer1 != null) && (extrasProducer1.invoke().also { extras = it } != null)) {
             return extras!!
         }
-        val owner = FragmentViewModelLazyKt.a(owner)
+        val owner = this.owner.value
         val hasDefaultViewModelProviderFactory: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
         extras =
-            if (hasDefaultViewModelProviderFactory != null) hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() else
+            if (hasDefaultViewModelProviderFactory != null) hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras else
                 null
         val creationExtras = if (extras != null) extras else CreationExtras.Empty
         return creationExtras

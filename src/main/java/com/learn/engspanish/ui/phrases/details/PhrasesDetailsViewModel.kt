@@ -38,7 +38,7 @@ public class PhrasesDetailsViewModel(
     public fun setupData(parentId: Int): Unit {
         this.parentId = parentId
         viewModelScope.launch {
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 try {
                     val filterNot = PhraseBookData.getPhrases().filter {
                         it.phraseCategoryId == parentId
@@ -67,20 +67,20 @@ public class PhrasesDetailsViewModel(
     public fun toggleFavoritePhrase(phraseWrapper: PhraseWrapper): Unit {
         logEvent("features_favorites_added")
         viewModelScope.launch {
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 try {
                     val en = phraseWrapper.phrase.en
                     val sp = phraseWrapper.phrase.sp
                     if (en.isEmpty() || sp.isEmpty()) return@withContext
                     val sourceLang2 = if (PreferencesManager.getInstance(
                             appContext
-                        ).getSelectedLanguage2() == "en"
+                        ).selectedLanguage == "en"
                     ) {
                         val wordLocal = Word(sp, en, 1, 0)
-                        if (wordLocal.getSourcePosition() == 1) {
-                            wordLocal.setSourceLanguage("ES")
+                        if (wordLocal.sourcePosition == 1) {
+                            wordLocal.sourceLanguage = "ES"
                         } else {
-                            wordLocal.setSourceLanguage("EN")
+                            wordLocal.sourceLanguage = "EN"
                         }
                         wordLocal
                     } else {

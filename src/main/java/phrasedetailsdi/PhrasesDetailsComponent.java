@@ -1,0 +1,7 @@
+package phrasedetailsdi;
+
+import com.learn.engspanish.ui.phrases.details.PhrasesDetailsFragment;
+
+public interface PhrasesDetailsComponent {
+  void inject(PhrasesDetailsFragment instance);
+}
