@@ -70,7 +70,7 @@ class GWebActivity : HiltGWebActivity(), EasyPermissions.PermissionCallbacks {
     private var adLoaded = false
 
     private fun updateAdVisibility(){
-        if (subscriptionRepository.isPremium()) {
+        if (subscriptionRepository.isSubscribed()) {
             val progressBar = findViewById<ProgressBar?>(ViewIds.progressBar)
             adLoading = false
             progressBar?.visibility = View.GONE

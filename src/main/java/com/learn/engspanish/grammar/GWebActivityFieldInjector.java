@@ -5,7 +5,7 @@ import com.learn.engspanish.domain.LogEventUseCase;
 import app.tracking.Tracker;
 
 public final class GWebActivityFieldInjector {
-    public static void injectViewModelFactory(GWebActivity gWebActivity, Tracker tracker) {
+    public static void injectTracker(GWebActivity gWebActivity, Tracker tracker) {
         gWebActivity.analyticsApi = tracker;
     }
 

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.learn.engspanish.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class HiltGWebActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
@@ -25,9 +28,9 @@ public abstract class HiltGWebActivity extends BaseActivity implements dagger.hi
   }
 
   private void registerInjectOnContextAvailable() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

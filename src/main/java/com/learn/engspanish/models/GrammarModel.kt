@@ -1,7 +1,7 @@
 package com.learn.engspanish.models
 
 import com.learn.engspanish.ui.grammar.GrammarFragment.TenseWrapper
-import verbs.TenseEntry
+import models.TenseEntry
 
 data class GrammarModel (
     val text : String,

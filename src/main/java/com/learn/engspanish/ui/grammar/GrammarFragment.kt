@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import model.TenseEntry
+import models.TenseEntry
 import app.navigation.GrammarFragmentDirections
 import app.tracking.Tracker
 import utils.KeyboardUtils
@@ -406,7 +406,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 	private fun onLearnVerbsClick(view: View) {
 		ttsViewModel.logEvent("grammar_learn_verbs_open")
 		if (BuildConfig.ENABLE_ADS && !PreferencesManager.getInstance(requireContext())
-				.getSessionGrammarAdDisplayed2()
+				.sessionGrammarAdDisplayed
 		) {
 			loadInterstitialAd(
 				-100, GrammarFragmentInitCallbacksClosure5x1(this),
@@ -432,7 +432,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 			)
 
 		if (BuildConfig.ENABLE_ADS && !PreferencesManager.getInstance(requireContext())
-				.getSessionGrammarAdDisplayed2()
+				.sessionGrammarAdDisplayed
 		) {
 			loadInterstitialAd(
 				-100, GrammarFragmentInitCallbacksClosure1x1(this),
@@ -460,7 +460,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 			)
 
 		if (BuildConfig.ENABLE_ADS && !PreferencesManager.getInstance(requireContext())
-				.getSessionGrammarAdDisplayed2()
+				.sessionGrammarAdDisplayed
 		) {
 			loadInterstitialAd(
 				-100, GrammarFragmentInitCallbacksClosure2x1(this),
@@ -488,7 +488,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 			)
 
 		if (BuildConfig.ENABLE_ADS && !PreferencesManager.getInstance(requireContext())
-				.getSessionGrammarAdDisplayed2()
+				.sessionGrammarAdDisplayed
 		) {
 			loadInterstitialAd(
 				-100, GrammarFragmentInitCallbacksClosure3x1(this),
@@ -516,7 +516,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 			)
 
 		if (BuildConfig.ENABLE_ADS && !PreferencesManager.getInstance(requireContext())
-				.getSessionGrammarAdDisplayed2()
+				.sessionGrammarAdDisplayed
 		) {
 			loadInterstitialAd(
 				-100, GrammarFragmentInitCallbacksClosure4x1(this),
@@ -535,7 +535,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 	}
 
 	private fun setupAds() {
-		if (subscriptionRepository.isSubscribed) {
+		if (subscriptionRepository.isSubscribed()) {
 			adLoading2 = false
 			(findCachedView(ViewIds.ad_progress) as ProgressBar?)?.visibility = View.GONE
 			(findCachedView(ViewIds.ad_loading_text) as TextView?)?.visibility = View.GONE
@@ -633,7 +633,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 		resources.getStringArray(R.array.past)
 			.forEachIndexed { idx, name -> pastTenses += TenseWrapper(name, 0, 0, idx) }
 		resources.getStringArray(R.array.present)
-			.forEachIndexed { idx, name -> presentTenses += TenseWrapper(name, 0, 0, idx) }
+			.forEachIndexed { idx, name -> presentTenses += TenseWrapper(name, 0, 1, idx) }
 		resources.getStringArray(R.array.future)
 			.forEachIndexed { idx, name -> futureTenses += TenseWrapper(name, 0, 2, idx) }
 
@@ -657,7 +657,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 		setupAds()
 
 		(findCachedView(ViewIds.button_settings) as ImageView).setOnClickListener(object : DebouncedClickListener() {
-			override fun onDebouncedClick(v: View?) {
+			override fun onDebouncedClick(v: View) {
 				ttsViewModel.logEvent("features_settings_open")
 				// SAFE NAVIGATION CHECK
 				val currentDestination = navController.currentDestination
@@ -669,7 +669,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 
 		(findCachedView(ViewIds.button_coins) as MaterialButton).setOnClickListener(object :
 			DebouncedClickListener() {
-			override fun onDebouncedClick(v: View?) {
+			override fun onDebouncedClick(v: View) {
 				if (ConnectivityChecker.isOnline(activity)) {
 					navigateToCoinsDialog()
 				} else {
@@ -680,18 +680,16 @@ class GrammarFragment : Hilt_GrammarFragment() {
 
 		(findCachedView(ViewIds.button_manage_subscription) as MaterialButton).setOnClickListener(object :
 			DebouncedClickListener() {
-			override fun onDebouncedClick(v: View?) {
+			override fun onDebouncedClick(v: View) {
 				navigateToManageSubscription()
 			}
 		})
 
 		(findCachedView(ViewIds.button_coins) as MaterialButton).isVisible =
-			!subscriptionRepository.isSubscribed && isNetworkAvailable(
-				requireContext()
-			)
+			!subscriptionRepository.isSubscribed() && requireContext().isNetworkAvailable()
 
 		(findCachedView(ViewIds.button_manage_subscription) as MaterialButton).isVisible =
-			subscriptionRepository.isSubscribed
+			subscriptionRepository.isSubscribed()
 
 		// SMART SILENT MODE LISTENER
 		ttsViewModel.speechStates.observe(viewLifecycleOwner) {

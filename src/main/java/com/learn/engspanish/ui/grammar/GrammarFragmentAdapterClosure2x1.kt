@@ -37,7 +37,7 @@ internal class GrammarFragmentAdapterClosure2x1(private val fragment: GrammarFra
 
                 } else {
                     val action =
-                        GrammarFragmentDirections.actionToGrammar(
+                        GrammarFragmentDirections.actionToModals(
                             p1.text, index,
                             0, 1
                         )
@@ -74,7 +74,7 @@ internal class GrammarFragmentAdapterClosure2x1(private val fragment: GrammarFra
         }
 
         val searchEditText =
-            fragment.view?.findViewById<EditText>(ViewIds.searchInput)
+            fragment.view?.findViewById<EditText>(ViewIds.search)
 
         // Unregister the watcher
         searchEditText?.removeTextChangedListener(fragment.watcher)

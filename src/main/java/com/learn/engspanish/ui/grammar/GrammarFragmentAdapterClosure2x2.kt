@@ -1,8 +1,8 @@
 package com.learn.engspanish.ui.grammar
 
 import app.common.PreferencesManager
-import tenses.TenseEntry
-import utils.currentLocale
+import models.TenseEntry
+import utils.ToastHelper.currentLocale
 
 internal class GrammarFragmentAdapterClosure2x2(private val fragment: GrammarFragment) : Function1<TenseEntry,
         Unit>
@@ -13,7 +13,7 @@ internal class GrammarFragmentAdapterClosure2x2(private val fragment: GrammarFra
         {
             if (it != null)
             {
-                if (PreferencesManager.getInstance(it).selectedLanguage2.isEmpty())
+                if (PreferencesManager.getInstance(it).selectedLanguage.isEmpty())
                 {
                     if (currentLocale(fragment.requireContext()).language == "es")
                     {
@@ -26,7 +26,7 @@ internal class GrammarFragmentAdapterClosure2x2(private val fragment: GrammarFra
                 }
                 else
                 {
-                    if (PreferencesManager.getInstance(fragment.requireContext()).selectedLanguage2
+                    if (PreferencesManager.getInstance(fragment.requireContext()).selectedLanguage
                         == "es")
                     {
                         fragment.ttsViewModel.speak(p1.english, "en")

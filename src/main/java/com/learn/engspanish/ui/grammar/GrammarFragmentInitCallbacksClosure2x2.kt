@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.learn.engspanish.R
 import app.common.PreferencesManager
-import nav.GrammarNavAction
+import androidx.navigation.NavDirections as GrammarNavAction
 import app.styles.ViewIds
 
 internal class GrammarFragmentInitCallbacksClosure2x2(

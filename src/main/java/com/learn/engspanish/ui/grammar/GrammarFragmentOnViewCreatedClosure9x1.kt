@@ -8,6 +8,6 @@ internal class GrammarFragmentOnViewCreatedClosure9x1(private val fragment: Gram
     override fun invoke(p1: String, p2: Bundle)
     {
         if (p2.getBoolean("play"))
-            fragment.ttsViewModel.playCurrent(true)
+            fragment.ttsViewModel.replay(true)
     }
 }

@@ -4,17 +4,16 @@ import android.widget.EditText
 import app.styles.ViewIds
 import com.learn.engspanish.models.GrammarModel
 import com.learn.engspanish.ui.grammar.data.GArrayContainer
-import com.learn.engspanish.ui.logEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import tables.VerbTables
 
 class GrammarFragmentSearchWordClosure1x1(private val fragment: GrammarFragment, private val text: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (fragment.view?.findViewById<EditText>(ViewIds.searchInput) == null) {
+        if (fragment.view?.findViewById<EditText>(ViewIds.search) == null) {
             return
         }
-        logEvent(GrammarFragment.getTtsViewModel(fragment), "grammar_search_start")
+        fragment.ttsViewModel.logEvent("grammar_search_start")
         val pending = ArrayList<GrammarModel>()
         withContext(kotlinx.coroutines.Dispatchers.Main, GrammarFragmentSearchWordClosure1x1x1(text, fragment))
         
@@ -25,9 +24,9 @@ class GrammarFragmentSearchWordClosure1x1(private val fragment: GrammarFragment,
             .map { com.learn.engspanish.models.GrammarModel(it.first, it.second) }
             .toMutableList()
         
-        val filteredPast = fragment.getPastTenses().filter { it.text.contains(text, ignoreCase = true) }
-        val filteredPresent = fragment.getPresentTenses().filter { it.text.contains(text, ignoreCase = true) }
-        val filteredFuture = fragment.getFutureTenses().filter { it.text.contains(text, ignoreCase = true) }
+        val filteredPast = fragment.pastTenses.filter { it.text.contains(text, ignoreCase = true) }
+        val filteredPresent = fragment.presentTenses.filter { it.text.contains(text, ignoreCase = true) }
+        val filteredFuture = fragment.futureTenses.filter { it.text.contains(text, ignoreCase = true) }
         
         filteredPast.forEach { matchItems.add(com.learn.engspanish.models.GrammarModel(it.text, null, null, it)) }
         filteredPresent.forEach { matchItems.add(com.learn.engspanish.models.GrammarModel(it.text, null, null, it)) }
@@ -36,17 +35,17 @@ class GrammarFragmentSearchWordClosure1x1(private val fragment: GrammarFragment,
         if (text.isNotEmpty()) {
             // Look up the group for the upper-case first letter, then match its entries case-sensitively
             val grammarIndex = VerbTables.keys().indexOf(text[0].uppercaseChar().toString() + " ")
-            val grammarTenses = GrammarFragment.loadTenses(fragment, grammarIndex)
+            val grammarTenses = fragment.buildTenseList(grammarIndex)
             grammarTenses.filter { it.label.contains(text) }.forEach { matchItems.add(com.learn.engspanish.models.GrammarModel("", null, it, null)) }
         }
         
         withContext(kotlinx.coroutines.Dispatchers.Main) {
             if (matchItems.isEmpty()) {
-                fragment.requireView().findViewById<android.widget.FrameLayout>(ViewIds.searchResultsContainer).visibility = android.view.View.GONE
+                fragment.requireView().findViewById<android.widget.FrameLayout>(ViewIds.search_results).visibility = android.view.View.GONE
             } else {
                 fragment.requireView().findViewById<android.widget.ImageView>(ViewIds.searchResultsIcon).visibility = android.view.View.VISIBLE
-                fragment.getAdapter().setItems(matchItems)
-                fragment.requireView().findViewById<android.widget.FrameLayout>(ViewIds.searchResultsContainer).visibility = android.view.View.VISIBLE
+                fragment.adapter.setItems(matchItems)
+                fragment.requireView().findViewById<android.widget.FrameLayout>(ViewIds.search_results).visibility = android.view.View.VISIBLE
             }
         }
     }

@@ -20,7 +20,7 @@ class GrammarFragmentWatcherClosure(private val fragment: GrammarFragment) : Tex
             // Debounce: search only if the text has not changed during the delay
             kotlinx.coroutines.delay(200)
             if (currentText != lastText) return@launch
-            GrammarFragment.searchWordFromWatcher(fragment, currentText, false)
+            fragment.searchWord(currentText, false)
         }
     }
 }

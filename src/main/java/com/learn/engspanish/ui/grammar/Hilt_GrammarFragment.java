@@ -107,7 +107,7 @@ public abstract class Hilt_GrammarFragment extends BaseCoinsFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((GrammarFragmentInjector) generatedComponent()).injectGrammarFragment(UnsafeCasts.unsafeCast(this));
+      ((GrammarFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

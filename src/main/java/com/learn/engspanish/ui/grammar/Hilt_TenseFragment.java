@@ -107,7 +107,7 @@ public abstract class Hilt_TenseFragment extends BaseCoinsFragment implements Ge
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TenseFragmentInjector) generatedComponent()).injectTenseFragment(UnsafeCasts.unsafeCast(this));
+      ((TenseFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

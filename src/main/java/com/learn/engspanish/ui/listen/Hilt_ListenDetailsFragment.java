@@ -69,7 +69,7 @@ public abstract class Hilt_ListenDetailsFragment extends BaseCoinsFragment imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ListenDetailsInjector) generatedComponent()).injectListenDetailsFragment(UnsafeCasts.unsafeCast(this));
+      ((ListenDetailsInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

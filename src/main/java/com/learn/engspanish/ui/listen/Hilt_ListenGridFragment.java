@@ -69,7 +69,7 @@ public abstract class Hilt_ListenGridFragment extends BaseCoinsFragment implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ListenGridInjector) generatedComponent()).injectListenGridFragment(UnsafeCasts.unsafeCast(this));
+      ((ListenGridInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

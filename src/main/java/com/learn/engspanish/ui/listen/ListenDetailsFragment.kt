@@ -1,6 +1,6 @@
 package com.learn.engspanish.ui.listen
 
-import analytics.AnalyticsApi
+import app.tracking.Tracker as AnalyticsApi
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +26,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.learn.engspanish.R
 import com.learn.engspanish.models.TTSState
-import com.learn.engspanish.ui.BaseLogViewModel
 import com.learn.engspanish.ui.TTSViewModel
 import com.learn.engspanish.ui.listen.data.MyData
 import com.learn.engspanish.utils.LockableBottomSheetBehavior
@@ -39,7 +38,7 @@ import javax.inject.Inject
 import navargs.ListenDetailsFragmentArgs
 
 @AndroidEntryPoint
-class ListenDetailsFragment : HiltMainTopFragment() {
+class ListenDetailsFragment : Hilt_ListenDetailsFragment() {
 
     private val viewModel: TTSViewModel by viewModels()
 
@@ -180,7 +179,7 @@ class ListenDetailsFragment : HiltMainTopFragment() {
 
     override fun onResume() {
         super.onResume()
-        analyticsApi.logScreen("ListenDetails", "ListenDetailsFragment")
+        analyticsApi.setUserProperty("ListenDetails", "ListenDetailsFragment")
     }
 
     override fun onStart() {
@@ -205,7 +204,7 @@ class ListenDetailsFragment : HiltMainTopFragment() {
         requireView().findViewById<ImageView>(R.id.btPlayTitle).setOnClickListener { toggleEnglish() }
         requireView().findViewById<TextView>(R.id.tvListenWord).setOnClickListener { toggleButtonsAlpha() }
         requireView().findViewById<TextView>(R.id.tvListenTitle).setOnClickListener { toggleButtonsAlpha() }
-        viewModel.languageLiveData.observe(viewLifecycleOwner) { ttsReadyEvent ->
+        viewModel.getLanguageLiveData().observe(viewLifecycleOwner) { ttsReadyEvent ->
             if (ttsReadyEvent != null) {
                 requireView().findViewById<ImageView>(R.id.btPlayTitle).isEnabled = true
                 requireView().findViewById<ImageView>(R.id.btPlayWord).isEnabled = true
@@ -216,7 +215,7 @@ class ListenDetailsFragment : HiltMainTopFragment() {
         }
         try {
             // -1 means no speed was saved yet and counts as normal speed
-            when (PreferencesManager.getInstance(requireContext()).getSelectedSpeed2()) {
+            when (PreferencesManager.getInstance(requireContext()).selectedSpeed) {
                 -1, 1 -> viewModel.setSpeechRate2(1.0F)
                 2 -> viewModel.setSpeechRate2(1.2F)
                 0 -> viewModel.setSpeechRate2(0.6F)
@@ -246,7 +245,7 @@ class ListenDetailsFragment : HiltMainTopFragment() {
         requireView().findViewById<ImageView>(R.id.btOption).setOnClickListener(
             object : DebouncedClickListener() {
                 override fun onDebouncedClick(view: View) {
-                    BaseLogViewModel.logEvent(viewModel, "features_settings_open")
+                    viewModel.logEvent("features_settings_open")
                     findNavController().run {
                         currentDestination?.takeIf { it.id == R.id.listenDetailsFragment }
                             ?.let { navigate(R.id.settingsFragment) }
@@ -270,12 +269,12 @@ class ListenDetailsFragment : HiltMainTopFragment() {
             if (subscriptionRepository.isSubscribed() || !requireContext().isNetworkAvailable()) View.GONE else View.VISIBLE
         requireView().findViewById<MaterialButton>(R.id.button_manage_subscription).visibility =
             if (subscriptionRepository.isSubscribed()) View.VISIBLE else View.GONE
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { ttsStateEvent ->
+        viewModel.getStateLiveData().observe(viewLifecycleOwner) { ttsStateEvent ->
             if (ttsStateEvent.state == TTSState.START) {
                 requireView().findViewById<ProgressBar>(R.id.progressBar10).visibility = View.GONE
             }
         }
-        viewModel.errorStates.observe(viewLifecycleOwner) {
+        viewModel.errors.observe(viewLifecycleOwner) {
             showSilentModeDialog()
             setFragmentResultListener("play_after_silent_dialog") { _, bundle ->
                 if (bundle.getBoolean("play")) viewModel.replay(true)

@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 // Экран сетки текстов для аудирования и навигация к выбранному тексту
 @AndroidEntryPoint
-class ListenGridFragment : BaseAdFragment() {
+class ListenGridFragment : Hilt_ListenGridFragment() {
 
     @Inject
     lateinit var subscriptionRepository: SubscriptionRepository
@@ -65,7 +65,7 @@ class ListenGridFragment : BaseAdFragment() {
         val directions = NavActions.factory.actionFor(position = position)
         val navController = findNavController()
 
-        if (BuildConfig.ENABLE_ADS && !prefs.isSessionListenAdDisplayed2()) {
+        if (BuildConfig.ENABLE_ADS && !prefs.sessionListenAdDisplayed) {
             if (subscriptionRepository.isSubscribed()) {
                 // Проверяем состояние навигации перед навигацией
                 if (context != null && navController.currentDestination?.id == R.id.listenGridFragment) {
@@ -73,8 +73,8 @@ class ListenGridFragment : BaseAdFragment() {
                 }
             } else {
                 showInterstitialAd(
-                    gender = -100,
-                    onLoadingShown = {
+                    adUnitId = -100,
+                    onAdInit = {
                         requireView().findViewById<ConstraintLayout>(com.learn.engspanish.R.id.adLoadingOverlay).visibility =
                             View.VISIBLE
                     },
@@ -82,14 +82,15 @@ class ListenGridFragment : BaseAdFragment() {
                         // 1) Спрятать оверлей
                         view?.findViewById<ConstraintLayout>(com.learn.engspanish.R.id.adLoadingOverlay)?.visibility =
                             View.GONE
+                        context?.let { prefs.sessionListenAdDisplayed = true }
                         // 2) Навигация только если Fragment всё ещё «жив»
                         if (context != null && navController.currentDestination?.id == R.id.listenGridFragment) {
                             navController.navigate(directions)
                         }
                     },
-                    onFailed = {
+                    onDisplayed = {
                     },
-                    onAdFailedToLoad = {
+                    onAdFailed = {
                         // 3) То же самое: скрываем оверлей и, если можно, переходим дальше
                         view?.findViewById<ConstraintLayout>(com.learn.engspanish.R.id.adLoadingOverlay)
                             ?.visibility = View.GONE
@@ -219,7 +220,7 @@ class ListenGridFragment : BaseAdFragment() {
                 }
             })
         requireView().findViewById<MaterialButton>(com.learn.engspanish.R.id.button_coins).visibility =
-            if (subscriptionRepository.isSubscribed() || !isNetworkAvailable(requireContext())) View.GONE else View.VISIBLE
+            if (subscriptionRepository.isSubscribed() || !requireContext().isNetworkAvailable()) View.GONE else View.VISIBLE
         requireView().findViewById<MaterialButton>(com.learn.engspanish.R.id.button_manage_subscription).visibility =
             if (!subscriptionRepository.isSubscribed()) View.GONE else View.VISIBLE
 

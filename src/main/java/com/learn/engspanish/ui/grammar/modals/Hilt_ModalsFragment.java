@@ -107,7 +107,7 @@ public abstract class Hilt_ModalsFragment extends BaseCoinsFragment implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModalsFragmentInjector) generatedComponent()).injectModalsFragment(UnsafeCasts.unsafeCast(this));
+      ((ModalsFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -223,7 +223,7 @@ class ModalsFragment : Hilt_ModalsFragment() {
         
         val preferencesManager = PreferencesManager.getInstance(requireContext())
         preferencesManager.setGrammarLocked(
-            navArgs.grammar, 
+            section,
             navArgs.tense, 
             pendingItem.originalIndex, 
             false
@@ -327,7 +327,7 @@ class ModalsFragment : Hilt_ModalsFragment() {
         
         // Hide coins button if user is subscribed or no internet connection
         val coinsButton = view.findViewById<MaterialButton>(ViewIds.buttonCoins)
-        coinsButton.isVisible = !subscriptionRepository.isSubscribed() && isNetworkAvailable(requireContext())
+        coinsButton.isVisible = !subscriptionRepository.isSubscribed() && requireContext().isNetworkAvailable()
 
         // Hide subscription button for non-subscribers
         val manageSubscriptionButton = view.findViewById<MaterialButton>(ViewIds.buttonManageSubscription)

@@ -107,7 +107,7 @@ public abstract class Hilt_VerbsListFragment extends BaseCoinsFragment implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VerbsListFragmentInjector) generatedComponent()).injectVerbsListFragment(UnsafeCasts.unsafeCast(this));
+      ((VerbsListFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

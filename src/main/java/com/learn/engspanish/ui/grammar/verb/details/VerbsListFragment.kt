@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.learn.engspanish.R
 import com.learn.engspanish.ui.TTSViewModel
-import com.learn.engspanish.ui.logEvent
 import com.learn.subscription.SubscriptionRepository
 import app.common.DebouncedClickListener
 import app.common.EventObserver
@@ -129,10 +128,10 @@ class VerbsListFragment : Hilt_VerbsListFragment() {
         view.findViewById<EditText>(ViewIds.edit_search).addTextChangedListener(textWatcher)
 
         // Position events need no handling here.
-        verbsListViewModel.positionEvent.observe(viewLifecycleOwner, EventObserver<Int> {
+        verbsListViewModel.getPositionEvent().observe(viewLifecycleOwner, EventObserver<Int> {
         })
 
-        verbsListViewModel.filteredVerbs.observe(viewLifecycleOwner) { verbs ->
+        verbsListViewModel.getFilteredVerbs().observe(viewLifecycleOwner) { verbs ->
             adapter.submitList(verbs)
         }
 
@@ -141,7 +140,7 @@ class VerbsListFragment : Hilt_VerbsListFragment() {
             setFragmentResultListener("play_after_silent_dialog") { _, bundle ->
                 val result = bundle.getBoolean("play")
                 if (result) {
-                    ttsViewModel.play(true)
+                    ttsViewModel.replay(true)
                 }
             }
         }
@@ -210,7 +209,7 @@ class VerbsListFragment : Hilt_VerbsListFragment() {
 
     private fun speakVerb(tense: TenseEntry) {
         context?.let {
-            if (prefs.language.isNullOrEmpty()) {
+            if (prefs.selectedLanguage.isNullOrEmpty()) {
                 val defaultLanguage = Resources.getSystem().configuration.locale.language
                 if (defaultLanguage == "es") {
                     ttsViewModel.speak(tense.english, "en")
@@ -218,7 +217,7 @@ class VerbsListFragment : Hilt_VerbsListFragment() {
                     ttsViewModel.speak(tense.spanish, "es")
                 }
             } else {
-                if (prefs.language == "es") {
+                if (prefs.selectedLanguage == "es") {
                     ttsViewModel.speak(tense.english, "en")
                 } else {
                     ttsViewModel.speak(tense.spanish, "es")

@@ -1,6 +1,5 @@
 package com.learn.engspanish.ui.grammar.verb.details
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,5 +7,5 @@ class VerbsListFragmentSpecialInlinedViewModelsDefaultClosure8(
     private val owner: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
 
-    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(owner).viewModelStore
+    override fun invoke(): ViewModelStore = owner.value.viewModelStore
 }

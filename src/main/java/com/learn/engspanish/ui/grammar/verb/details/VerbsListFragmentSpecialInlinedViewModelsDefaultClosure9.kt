@@ -1,6 +1,5 @@
 package com.learn.engspanish.ui.grammar.verb.details
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +12,7 @@ class VerbsListFragmentSpecialInlinedViewModelsDefaultClosure9(
     override fun invoke(): CreationExtras {
         extrasProducer?.invoke()?.let { return it }
 
-        val storeOwner = FragmentViewModelLazyKt.a(owner)
+        val storeOwner = owner.value
         return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -20,7 +20,7 @@ class VerbsListFragmentWatcherClosure internal constructor(private val fragment:
             // Debounce: react only if the text has not changed for 500 ms
             delay(500L)
             if (currentText != lastText) return@launch
-            fragment.onSearchChanged()
+            fragment.applySearchQuery()
         }
     }
 

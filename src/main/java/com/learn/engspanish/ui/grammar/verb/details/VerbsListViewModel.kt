@@ -6,7 +6,7 @@ import com.learn.engspanish.domain.LogEventUseCase
 import com.learn.engspanish.ui.BaseLogViewModel
 import tables.VerbTables
 import app.common.SingleEvent
-import model.TenseEntry
+import models.TenseEntry
 
 class VerbsListViewModel(logEventUseCase: LogEventUseCase) : BaseLogViewModel(logEventUseCase) {
 
@@ -269,17 +269,17 @@ class VerbsListViewModel(logEventUseCase: LogEventUseCase) : BaseLogViewModel(lo
                 }
             }
         }
-        filteredVerbs.n(verbs)
+        filteredVerbs.value = (verbs)
     }
 
     fun filterVerbs(query: String?) {
         if (query.isNullOrEmpty()) {
-            filteredVerbs.n(verbs)
+            filteredVerbs.value = (verbs)
         } else {
             val filteredList = verbs.filter { entry ->
                 entry.verb.toLowerCase().contains(query)
             }
-            filteredVerbs.n(filteredList)
+            filteredVerbs.value = (filteredList)
         }
     }
 }

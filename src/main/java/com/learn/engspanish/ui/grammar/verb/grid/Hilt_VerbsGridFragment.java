@@ -65,7 +65,7 @@ public abstract class Hilt_VerbsGridFragment extends BaseCoinsFragment implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VerbsGridInjector) generatedComponent()).injectVerbsGridFragment(UnsafeCasts.unsafeCast(this));
+      ((VerbsGridInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

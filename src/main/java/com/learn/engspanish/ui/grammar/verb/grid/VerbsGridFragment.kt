@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.learn.engspanish.R
-import com.learn.engspanish.ui.BaseFragment
 import com.learn.engspanish.ui.TTSViewModel
 import com.learn.subscription.SubscriptionRepository
 import app.common.DebouncedClickListener
@@ -38,7 +37,7 @@ import app.tracking.Tracker
 import verblist.VerbSummaryAdapter
 
 @AndroidEntryPoint
-class VerbsGridFragment : BaseFragment() {
+class VerbsGridFragment : Hilt_VerbsGridFragment() {
 
     companion object
 
@@ -162,9 +161,8 @@ class VerbsGridFragment : BaseFragment() {
         setHasOptionsMenu(true)
     }
 
-    override fun getUiContext(): CoroutineContext {
-        return uiContext
-    }
+    override val coroutineContext: CoroutineContext
+        get() = uiContext
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -202,7 +200,7 @@ class VerbsGridFragment : BaseFragment() {
     }
 
     internal fun speakVerb(context: Context, verb: TenseEntry) {
-        val selectedTranslateLanguage = PreferencesManager.getInstance(context).selectedLanguage2
+        val selectedTranslateLanguage = PreferencesManager.getInstance(context).selectedLanguage
         if (selectedTranslateLanguage.isNullOrEmpty()) {
             val currentLocale = Resources.getSystem().configuration.locale
             if (currentLocale.language == "es") {
@@ -217,7 +215,7 @@ class VerbsGridFragment : BaseFragment() {
                 )
             }
         } else {
-            if (PreferencesManager.getInstance(requireContext()).selectedLanguage2 == "es") {
+            if (PreferencesManager.getInstance(requireContext()).selectedLanguage == "es") {
                 ttsViewModel.speak(
                     verb.english,
                     "en"

@@ -31,7 +31,7 @@ class VerbsGridFragmentWatcherClosure internal constructor(
 
             if (newText != lastText) return@launch
 
-            fragment.searchVerbsOf()
+            fragment.searchVerbs()
         }
     }
 

@@ -1,0 +1,7 @@
+package grammarinjectors;
+
+import com.learn.engspanish.ui.grammar.TenseFragment;
+
+public interface TenseFragmentInjector {
+  void inject(TenseFragment instance);
+}
