@@ -712,7 +712,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 			}
 		}
 		// Add the callback to the activity's dispatcher.
-		requireActivity().getOnBackPressedDispatcher().addCallback(this, callback)
+		requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

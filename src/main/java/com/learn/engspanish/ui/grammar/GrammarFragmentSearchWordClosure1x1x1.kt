@@ -10,7 +10,7 @@ import app.styles.ViewIds
 internal class GrammarFragmentSearchWordClosure1x1x1(
     private val query: String,
     private val fragment: GrammarFragment,
-) : suspend CoroutineScope.() -> Unit
+) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(p1: CoroutineScope)
     {

@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 class GrammarFragmentSpecialInlinedViewModelsDefaultClosure3(private val owner: kotlin.Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return owner.value.getViewModelStore()
+        return owner.value.viewModelStore
     }
 }

@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 class GrammarFragmentSpecialInlinedViewModelsDefaultClosure5(private val fragment: Fragment, private val owner: kotlin.Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return (owner.value as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory() ?: fragment.defaultViewModelProviderFactory
+        return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

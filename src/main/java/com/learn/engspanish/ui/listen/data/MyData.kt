@@ -50,13 +50,9 @@ object MyData {
     }
 
 
-    val nameArray: Array<String> by lazy {
-        arrayOf(
-            "Day 1\nScience centre",
-        )
-    }
+    val names: Array<String> by lazy(MyDataNameArrayClosure2)
 
-    val titel: Array<String> by lazy {
+    val titles: Array<String> by lazy {
         arrayOf(
             "I went there with my cousin who was a student of tenth class at that time. We were three. The first thing that hit me was the number of children there. I also saw many foreigners. Children from different states could be seen there. Madrid is in real sense a capital of Spain. I could see different cultures of different states assembling there. So it was a thing of wonder for me to see so many children in different costumes speaking different local languages.\n\nAs I stepped into the first gallery, it seemed that I had entered a different world. All around me, there was knowledge available in different and very interesting forms. The first gallery was representing ancient civilizations stepwise. How the early man lived, what he ate, how he thought, etc. There were shown many mind puzzling problems which made me think how difficult was our life living among wild animals. The information on past scientists and mathematicians was also there. Industrial development in the past and the present was also exhibited. The last part of the gallery was full of plant fossils and the stories of extinct animals that had ruled in the past.The second gallery was about fun with science. Here I could see the children who were participating in the centre’s summer program having lots of fun. We could see their 10 to 13 year-olds sawing pieces of wood or hammering them together, to make scientific models. A strange thing, even the parents of the participants were enjoying themselves.\n\n\n\n\n\n\n\n\n\n",
             "We know that you set ‘Learning English’ as a life’s goal. We value it.\n\nCongratulations for taking actions to achieve your goal rather than waiting and hoping. You may learn English for studying abroad, career improvements or nurturing a new relationship. All the best for that.\n\nHere, we are trying to provide an English learning experience in a little bit different way. Life becomes difficult when we set unrealistic goals. Mostly, it makes you sad when you can't achieve something on time. So, it is essential to set achievable goals. You cannot learn English in one day, but if you will put an effort on a daily basis, you will start seeing the results. In order to support your daily learning we made this app simpler so you won’t get stressed out.\n\nYou can increase your learning momentum by doing the smart work. By having a little practice every day and changing little habits, it could create big momentum in your life. We hope you won’t understand English learning as a linear concept, instead we encourage you to see this as a creative process. Think deeply where you can improve and what is it that is holding you back. If you will do this constant smart work, you will become expert in English.\n\nThanks, we hope you will have an enjoyable journey with us. Have a happy Life!\n\n\n\n\n\n\n\n\n\n\n",

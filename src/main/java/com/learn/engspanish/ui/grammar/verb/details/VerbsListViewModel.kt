@@ -277,7 +277,7 @@ class VerbsListViewModel(logEventUseCase: LogEventUseCase) : BaseLogViewModel(lo
             filteredVerbs.value = (verbs)
         } else {
             val filteredList = verbs.filter { entry ->
-                entry.verb.toLowerCase().contains(query)
+                entry.verb.lowercase().contains(query)
             }
             filteredVerbs.value = (filteredList)
         }
