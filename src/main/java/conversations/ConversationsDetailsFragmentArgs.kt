@@ -7,7 +7,7 @@ import java.io.Serializable
 
 data class ConversationsDetailsFragmentArgs(
   val conversation: Conversation
-) : m1.f_2 {
+) : androidx.navigation.NavArgs {
 
   public companion object {
     @JvmStatic

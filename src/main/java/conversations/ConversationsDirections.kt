@@ -9,10 +9,10 @@ import java.io.Serializable
 class ConversationsDirections private constructor() {
   private data class ActionConversationsGridFragmentToConversationsDetailsFragment(
     val conversation: Conversation
-  ) : m1.m_2 {
-    private val actionId: Int = R.id.action_conversationsGridFragment_to_conversationsDetailsFragment
+  ) : androidx.navigation.NavDirections {
+    override val actionId: Int = R.id.action_conversationsGridFragment_to_conversationsDetailsFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Conversation::class.java)) {
           result.putParcelable("conversation", this.conversation as Parcelable)
@@ -25,10 +25,9 @@ class ConversationsDirections private constructor() {
         return result
       }
 
-    override fun b(): Int = actionId
 }
 
   companion object {
-    fun actionConversationsGridToDetails(conversation: Conversation): m1.m_2 = ActionConversationsGridFragmentToConversationsDetailsFragment(conversation)
+    fun actionConversationsGridToDetails(conversation: Conversation): androidx.navigation.NavDirections = ActionConversationsGridFragmentToConversationsDetailsFragment(conversation)
   }
 }

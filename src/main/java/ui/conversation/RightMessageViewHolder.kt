@@ -13,7 +13,7 @@ import com.learn.engspanish.ui.AsyncInflateFrameLayout
 
 import app.styles.ViewIds
 
-import app.utils.ToastHelper
+import app.util.getDrawableId
 
 class RightMessageViewHolder (
     private val itemContainer: AsyncInflateFrameLayout,
@@ -46,7 +46,7 @@ class RightMessageViewHolder (
 
             itemView.findViewById<ImageView>(ViewIds.messageAvatar).setImageDrawable(
                 ContextCompat.getDrawable(itemContainer.context,
-                    ToastHelper.getDrawableId(itemContainer.context,"ic_co_" + obj.avatar)))
+                    getDrawableId(itemContainer.context,"ic_co_" + obj.avatar)))
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -22,8 +22,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import args.TrialOffer
+import conversations.ConversationsDetailsFragmentArgs as TrialOffer
 import com.learn.engspanish.R
+import com.learn.engspanish.core.analytics.impl.AnalyticsApiImpl
 import com.learn.engspanish.core.common.android.model.Conversation
 import com.learn.engspanish.models.ConversationMessage
 import com.learn.engspanish.ui.TTSViewModel
@@ -39,7 +40,7 @@ import logging.Logger2
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.tracking.Tracker
-import utils.getDeviceLocale
+import utils.ToastHelper.currentLocale as getDeviceLocale
 import utils.showToast
 import java.io.File
 import java.io.FileNotFoundException
@@ -48,7 +49,7 @@ import java.io.IOException
 import java.util.Locale
 
 @AndroidEntryPoint
-class ConversationsDetailsFragment: BaseScreenAdsFragment() {
+class ConversationsDetailsFragment: Hilt_ConversationsDetailsFragment() {
 
     @Inject
     lateinit var analyticsApi: Tracker
@@ -231,7 +232,7 @@ class ConversationsDetailsFragment: BaseScreenAdsFragment() {
         }
 
         try {
-            if(prefs.language.isNullOrEmpty()) {
+            if(prefs.selectedLanguage.isNullOrEmpty()) {
                 if (getDeviceLocale(requireContext()).language == "es") {
                     setLanguage("en")
                     updateTitle("en")
@@ -241,7 +242,7 @@ class ConversationsDetailsFragment: BaseScreenAdsFragment() {
                     updateTitle("es")
                 }
             } else {
-                if(prefs.language == "es") {
+                if(prefs.selectedLanguage == "es") {
                     setLanguage("en")
                     updateTitle("en")
                 }
@@ -318,7 +319,7 @@ class ConversationsDetailsFragment: BaseScreenAdsFragment() {
 
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
        if(perms.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
            shareList()
        }
@@ -382,13 +383,13 @@ class ConversationsDetailsFragment: BaseScreenAdsFragment() {
 
     override fun onResume() {
         super.onResume()
-        analyticsApi.trackScreen("ConversationsDetails", "ConversationsDetailsFragment")
+        (analyticsApi as? AnalyticsApiImpl)?.trackScreen("ConversationsDetails", "ConversationsDetailsFragment")
     }
 
     override fun onPause() {
         super.onPause()
         runSafely {
-            ttsViewModel.stop()
+            ttsViewModel.stopAll()
         }
     }
 

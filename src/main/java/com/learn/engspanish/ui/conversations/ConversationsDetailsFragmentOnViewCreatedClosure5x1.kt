@@ -8,7 +8,7 @@ internal class ConversationsDetailsFragmentOnViewCreatedClosure5x1(
     // Fragment result listener: starts playback when the result asks for it
     override fun invoke(requestKey: String, bundle: Bundle) {
         if (bundle.getBoolean("play")) {
-            fragment.ttsViewModel.play(true)
+            fragment.ttsViewModel.replay(true)
         }
     }
 }

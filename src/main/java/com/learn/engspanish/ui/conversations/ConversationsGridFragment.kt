@@ -1,6 +1,6 @@
 package com.learn.engspanish.ui.conversations
 
-import adapters.ConversationsAdapter
+import ui.conversation.ConversationAdapter as ConversationsAdapter
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.learn.engspanish.R
 import com.learn.engspanish.core.common.android.model.Conversation
-import com.learn.engspanish.ui.logEvent
 import com.learn.subscription.SubscriptionRepository
 import app.common.ConnectivityChecker
 import app.common.DebouncedClickListener
@@ -26,7 +25,7 @@ import app.common.EventObserver
 import app.common.PreferencesManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.ConversationNavigation
+import conversations.ConversationsDirections as ConversationNavigation
 import app.tracking.Tracker
 
 @AndroidEntryPoint
@@ -34,7 +33,7 @@ class ConversationsGridFragment : Hilt_ConversationsGridFragment() {
     private val viewModel: ConversationsViewModel by viewModels()
     val adapter: ConversationsAdapter by lazy {
         ConversationsAdapter { conversation ->
-            if (conversation.isLocked()) {
+            if (conversation.isLocked) {
                 pendingConversation = conversation
                 navigateToUnlockItemDialog()
             } else if (!purchaseInFlight) {
@@ -74,13 +73,13 @@ class ConversationsGridFragment : Hilt_ConversationsGridFragment() {
             }
         )
         viewModel.conversations.observe(viewLifecycleOwner) { conversations ->
-            adapter.setItems(conversations)
+            adapter.setConversations(conversations)
         }
 
         // settings
         requireView().findViewById<ImageView>(R.id.image_settings).setOnClickListener(
             object : DebouncedClickListener() {
-                override fun onDebouncedClick(v: View?) {
+                override fun onDebouncedClick(v: View) {
                     viewModel.logEvent("features_settings_open")
                     val navController = this@ConversationsGridFragment.findNavController()
                     if (navController.currentDestination?.id == com.learn.engspanish.R.id.conversationsGridFragment) {
@@ -91,7 +90,7 @@ class ConversationsGridFragment : Hilt_ConversationsGridFragment() {
         // get coins
         val coinsButton = requireView().findViewById<MaterialButton>(R.id.button_coins)
         coinsButton.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 if (ConnectivityChecker.isConnected(context)) {
                     navigateToCoinsDialog()
                 } else {
@@ -104,7 +103,7 @@ class ConversationsGridFragment : Hilt_ConversationsGridFragment() {
         // manage subscription
         val manageButton = requireView().findViewById<MaterialButton>(R.id.button_manage_subscription)
         manageButton.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 navigateToManageSubscription()
             }
         })
@@ -113,7 +112,7 @@ class ConversationsGridFragment : Hilt_ConversationsGridFragment() {
         coinsButton.visibility = if (isSubscribed) {
             View.GONE
         }else{
-            if(isNetworkAvailable(requireContext())){
+            if(requireContext().isNetworkAvailable()){
                 View.VISIBLE
             }else{
                 View.GONE
@@ -168,7 +167,7 @@ class ConversationsGridFragment : Hilt_ConversationsGridFragment() {
     override fun onRewardGranted() {
         val pending = pendingConversation ?: return
         PreferencesManager.getInstance(requireContext())
-            .setConversationLocked(pending.getOriginalIndex(), false)
+            .setConversationLocked(pending.originalIndex, false)
         if (!purchaseInFlight) {
             purchaseInFlight = true
             viewModel.selectConversation(pending)
@@ -209,7 +208,7 @@ class ConversationsGridFragment : Hilt_ConversationsGridFragment() {
     }
 
     private fun navigateToConversation(conversation: Conversation) {
-        val action = ConversationNavigation.toGrammarNavAction(conversation)
+        val action = ConversationNavigation.actionConversationsGridToDetails(conversation)
         val navController = findNavController()
         context?.let {
             if (navController.currentDestination?.id == com.learn.engspanish.R.id.conversationsGridFragment) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import utils.getIconId
+import app.util.getDrawableId as getIconId
 
 class ConversationsViewModel(
     logEventUseCase: LogEventUseCase, private val context: Context,
@@ -217,12 +217,12 @@ class ConversationsViewModel(
                         val conv =
                             Conversation(
                                 i,
-                                text = null,
-                                translation = null,
-                                phrases = COArrayContainer.getCountryPhrases()[i],
+                                null,
+                                null,
+                                COArrayContainer.getCountryPhrases()[i],
                                 menu,
-                                image = getIconId(context, "ic_co_$i"),
-                                lock = !subscriptionRepository.isSubscribed() && mPreferences.isConversationLocked(i)
+                                getIconId(context, "ic_co_$i"),
+                                !subscriptionRepository.isSubscribed() && mPreferences.isConversationLocked(i)
                             )
                         // Each country phrase holds both languages, one per line
                         val convText = COArrayContainer.getCountryPhrases()[i].split("\n")

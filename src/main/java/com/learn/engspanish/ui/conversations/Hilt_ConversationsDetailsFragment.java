@@ -89,7 +89,7 @@ public abstract class Hilt_ConversationsDetailsFragment extends BaseCoinsFragmen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((conversation.ConversationsDetailsFragmentInjector) generatedComponent()).injectConversationsDetailsFragment((ConversationsDetailsFragment) UnsafeCasts.unsafeCast(this));
+            ((conversation.ConversationsDetailsFragmentInjector) generatedComponent()).inject((ConversationsDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -91,7 +91,7 @@ public abstract class Hilt_ConversationsGridFragment extends BaseCoinsFragment i
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ConversationsGridFragmentInjector) generatedComponent()).injectConversationsGridFragment((ConversationsGridFragment) UnsafeCasts.unsafeCast(this));
+            ((ConversationsGridFragmentInjector) generatedComponent()).inject((ConversationsGridFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,0 +1,7 @@
+package conversation;
+
+import com.learn.engspanish.ui.conversations.ConversationsGridFragment;
+
+public interface ConversationsGridFragmentInjector {
+  void inject(ConversationsGridFragment instance);
+}

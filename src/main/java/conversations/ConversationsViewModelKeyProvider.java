@@ -1,0 +1,7 @@
+package conversations;
+
+public final class ConversationsViewModelKeyProvider {
+  public static String getViewModelKey() {
+    return "com.learn.engspanish.ui.conversations.ConversationsViewModel";
+  }
+}
