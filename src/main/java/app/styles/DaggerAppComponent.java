@@ -158,7 +158,7 @@ import helpers.TranslationCache;
 import languageid.LanguageIdentifierApi;
 import lingvanex.LingvanexTranslatorService;
 import app.common.PreferencesManager;
-import pricing.DiscountCalculator;
+import discount.DiscountCalculator;
 import resources.ResourceManager;
 import app.savedword.dao.SavedWordDao;
 import savedword.SavedWordDatabase;

@@ -3,7 +3,7 @@ package com.learn.engspanish.feature.paywall;
 import app.tracking.Tracker;
 
 public final class PaywallFragmentFieldInjector {
-    public static void injectViewModelFactory(PaywallFragment paywallFragment, Tracker tracker) {
+    public static void injectTracker(PaywallFragment paywallFragment, Tracker tracker) {
         paywallFragment.analyticsApi = tracker;
     }
 }

@@ -1,12 +1,10 @@
 package com.learn.engspanish.feature.paywall;
 
-import he.a_2;
-
-public final class PaywallViewModelKeyProvider implements a_2 {
+public final class PaywallViewModelKeyProvider {
     /**
      * Returns the key for PaywallViewModel.
      */
     public static String getPaywallViewModelKey() {
-        return fe.b_2.c(com.learn.engspanish.feature.paywall.PaywallViewModelName.getPaywallViewModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(com.learn.engspanish.feature.paywall.PaywallViewModelName.getPaywallViewModelName());
     }
 }

@@ -3,7 +3,7 @@ package com.learn.engspanish.ui.coins
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.learn.engspanish.domain.LogEventUseCase
-import com.learn.engspanish.domain.UpdateCoinsUseCase
+import coins.CoinsRepository as UpdateCoinsUseCase
 import com.learn.engspanish.ui.BaseLogViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,7 +28,7 @@ class DailyCoinsViewModel(
 
         scope.launch {
             try {
-                val currentCoins = updateCoins.update(amount)
+                val currentCoins = updateCoins.claimDailyGift(amount)
 
                 activityRef.get()?.supportFragmentManager
                     ?.setFragmentResult(

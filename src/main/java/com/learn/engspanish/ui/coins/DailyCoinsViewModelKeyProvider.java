@@ -1,6 +1,6 @@
 package com.learn.engspanish.ui.coins;
 
-public final class DailyCoinsViewModelKeyProvider implements di.ValueFactory {
+public final class DailyCoinsViewModelKeyProvider {
   public static String getViewModelKey() {
     return  dagger.internal.Preconditions.checkNotNullFromProvides(DailyCoinsViewModelNames.getViewModelClassName());
   }

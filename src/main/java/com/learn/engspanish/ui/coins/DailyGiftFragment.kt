@@ -131,7 +131,7 @@ class DailyGiftFragment : Hilt_DailyGiftFragment() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.coinsFlow.collect {
+                viewModel.getCoinsFlow().collect {
                     withContext(Dispatchers.Main) {
                         context?.let {
                             ToastHelper.show(it, String.format(getString(R.string.coins_claimed), 2))
@@ -165,7 +165,7 @@ class DailyGiftFragment : Hilt_DailyGiftFragment() {
     }
 
     private fun claimCoins() {
-        viewModel.claimCoins(2, activity)
+        viewModel.claimCoins(2, requireActivity())
         viewModel.logEvent("economy_daily_coins_click")
     }
 

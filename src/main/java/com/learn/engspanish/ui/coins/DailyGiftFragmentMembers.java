@@ -3,7 +3,7 @@ package com.learn.engspanish.ui.coins;
 import app.tracking.Tracker;
 
 public final class DailyGiftFragmentMembers {
-  public static void setFactory(DailyGiftFragment instance, Tracker firebase) {
+  public static void injectTracker(DailyGiftFragment instance, Tracker firebase) {
     instance.analyticsApi = firebase;
   }
 }

@@ -3,7 +3,7 @@ package com.learn.engspanish.ui.coins;
 import app.tracking.Tracker;
 
 public final class FailedFetchAdDialogMembers {
-  public static void setFactory(FailedFetchAdDialog instance, Tracker firebase) {
+  public static void injectTracker(FailedFetchAdDialog instance, Tracker firebase) {
     instance.analyticsApi = firebase;
   }
 }

@@ -24,7 +24,7 @@ import app.common.DebouncedClickListener
 import logging.Logger2 as Logger
 import app.navigation.navigateSafe
 import app.styles.ViewIds
-import app.tracking.AnalyticsApi
+import app.tracking.Tracker as AnalyticsApi
 import utils.ToastHelper
 
 import com.google.android.gms.ads.AdError
@@ -98,7 +98,7 @@ class GetCoinsDialog : Hilt_GetCoinsDialog() {
     }
 
     private fun isSubscribed(): Boolean {
-        return subscriptionRepository.hasActiveSubscription()
+        return subscriptionRepository.isSubscribed()
     }
 
     private fun loadRewardedAd() {

@@ -6,7 +6,7 @@ import com.learn.subscription.SubscriptionRepository;
 import app.tracking.Tracker;
 
 public final class GetCoinsDialogMembersInjector {
-    public static void injectFactory(GetCoinsDialog instance, Tracker factory) {
+    public static void injectTracker(GetCoinsDialog instance, Tracker factory) {
         instance.analyticsApi = factory;
     }
 

@@ -13,7 +13,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import app.common.DebouncedClickListener
 import app.styles.ViewIds
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NoCoinsDialog : DialogFragment() {
+class NoCoinsDialog : Hilt_NoCoinsDialog() {
 
     @Inject
     lateinit var analyticsApi: Tracker

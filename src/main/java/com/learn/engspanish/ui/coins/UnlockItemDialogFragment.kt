@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import app.styles.ViewIds
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UnlockItemDialogFragment : DialogFragment(R.layout.dialog_unlock_item) {
+class UnlockItemDialogFragment : Hilt_UnlockItemDialogFragment(R.layout.dialog_unlock_item) {
 
     @Inject
     lateinit var analyticsApi: Tracker

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +27,7 @@ import kotlinx.coroutines.withContext
 import app.tracking.Tracker
 
 @AndroidEntryPoint
-class UpdatedCoinsDialog : DialogFragment() {
+class UpdatedCoinsDialog : Hilt_UpdatedCoinsDialog() {
 
     companion object
 

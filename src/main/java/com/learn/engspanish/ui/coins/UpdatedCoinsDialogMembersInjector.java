@@ -3,7 +3,7 @@ package com.learn.engspanish.ui.coins;
 import app.tracking.Tracker;
 
 public final class UpdatedCoinsDialogMembersInjector {
-    public static void injectFactory(UpdatedCoinsDialog instance, Tracker factory) {
+    public static void injectTracker(UpdatedCoinsDialog instance, Tracker factory) {
         instance.analyticsApi = factory;
     }
 }

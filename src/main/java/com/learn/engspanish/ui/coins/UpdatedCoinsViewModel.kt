@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import usecase.UpdateCoinsUseCase
+import coins.CoinsRepository as UpdateCoinsUseCase
 import java.lang.ref.WeakReference
 
 class UpdatedCoinsViewModel(
@@ -25,7 +25,7 @@ class UpdatedCoinsViewModel(
         val activityRef = WeakReference(activity)
         scope.launch {
             try {
-                val updatedCoins = updateCoins.execute(coins)
+                val updatedCoins = updateCoins.update(coins)
                 activityRef.get()?.supportFragmentManager?.setFragmentResult(
                     "coins_update",
                     bundleOf("coins" to updatedCoins),

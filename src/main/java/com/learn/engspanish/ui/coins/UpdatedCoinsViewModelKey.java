@@ -1,7 +1,7 @@
 package com.learn.engspanish.ui.coins;
 
-public final class UpdatedCoinsViewModelKey implements he.a_2 {
+public final class UpdatedCoinsViewModelKey {
     public static String getKey() {
-        return fe.b_2.c(UpdatedCoinsViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UpdatedCoinsViewModelName.getClassName());
     }
 }

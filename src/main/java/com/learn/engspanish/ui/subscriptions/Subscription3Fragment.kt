@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import billing.PurchaseFlow
+import kotlinx.coroutines.Job as PurchaseFlow
 import com.learn.engspanish.R
 import com.learn.engspanish.utils.extensions.handleResourceData
 import com.learn.subscription.exception.SubscriptionException
@@ -24,11 +24,12 @@ import com.learn.subscription.model.Subscription.YEARLY_SUBSCRIPTION
 import com.learn.subscription.model.SubscriptionPlan
 import com.learn.subscription.model.SubscriptionResponse
 import dagger.hilt.android.AndroidEntryPoint
-import domain.DiscountCalculator
+import discount.DiscountCalculator
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fr_subscription3.*
+import android.widget.TextView
+import com.learn.subscription.model.TrialOffer
 import logging.Logger2 as Logger
-import app.common.CountDownTimer
+import android.os.CountDownTimer
 import tracking.TrialTracker
 import java.util.concurrent.TimeUnit
 
@@ -37,6 +38,36 @@ class Subscription3Fragment : Hilt_Subscription3Fragment() {
     private val viewModel: SubscriptionViewModel by viewModels()
 
     private var countDownTimer: CountDownTimer? = null
+
+    // The views of fr_subscription3
+    private val discountText get() = requireView().findViewById<TextView>(R.id.discountText)
+    private val discountLabel get() = requireView().findViewById<TextView>(R.id.discountLabel)
+    private val privacyPolicyText get() = requireView().findViewById<View>(R.id.privacyPolicyText)
+    private val noOpText get() = requireView().findViewById<View>(R.id.noOpText)
+    private val startTrialLayout get() = requireView().findViewById<View>(R.id.startTrialLayout)
+    private val toggleLayout get() = requireView().findViewById<View>(R.id.toggleLayout)
+    private val closeButton get() = requireView().findViewById<View>(R.id.closeButton)
+    private val priceText get() = requireView().findViewById<TextView>(R.id.priceText)
+    private val originalPriceText get() = requireView().findViewById<TextView>(R.id.originalPriceText)
+    private val periodText get() = requireView().findViewById<TextView>(R.id.periodText)
+    private val trialText get() = requireView().findViewById<TextView>(R.id.trialText)
+    private val switchPlanText get() = requireView().findViewById<TextView>(R.id.switchPlanText)
+    private val monthlyBadgeFrame get() = requireView().findViewById<View>(R.id.monthlyBadgeFrame)
+    private val yearlyBadgeFrame get() = requireView().findViewById<View>(R.id.yearlyBadgeFrame)
+    private val startButtonText get() = view?.findViewById<TextView>(R.id.startButtonText)
+    private val countdownText get() = view?.findViewById<TextView>(R.id.countdownText)
+    private val progressBar get() = view?.findViewById<View>(R.id.progressBar)
+
+    // "3 days", "1 week" ...
+    private fun TrialOffer.describe(context: Context): String {
+        val plurals = when (unit.uppercase()) {
+            "D" -> R.plurals.period_days
+            "W" -> R.plurals.period_weeks
+            "M" -> R.plurals.period_months
+            else -> R.plurals.period_years
+        }
+        return context.resources.getQuantityString(plurals, trialCount, trialCount)
+    }
 
     @Inject
     lateinit var calculateSubscriptionDiscount: DiscountCalculator
@@ -68,21 +99,21 @@ class Subscription3Fragment : Hilt_Subscription3Fragment() {
             else -> ""
         }
 
-    private fun buildPriceLabel(plan: SubscriptionPlan): String = plan.price + "/" + getPeriodLabel(plan)
+    private fun buildPriceLabel(plan: SubscriptionPlan): String = plan.formattedPrice + "/" + getPeriodLabel(plan)
 
     private fun observeViewModel() {
-        viewModel.subscriptions.observe(
+        viewModel.subscriptionsLiveData.observe(
             viewLifecycleOwner,
             handleResourceData(
-                onError = { handleSubscriptionError(it) },
-                onSuccess = { subscriptions -> onSubscriptionsLoaded(subscriptions) },
+                error = { handleSubscriptionError(it) },
+                success = { subscriptions -> onSubscriptionsLoaded(subscriptions) },
             ),
         )
-        viewModel.purchaseResult.observe(
+        viewModel.purchaseResultLiveData.observe(
             viewLifecycleOwner,
             handleResourceData(
-                onError = { handleSubscriptionError(it) },
-                onSuccess = { handleSubscriptionResponse(it) },
+                error = { handleSubscriptionError(it) },
+                success = { handleSubscriptionResponse(it) },
             ),
         )
     }
@@ -91,7 +122,7 @@ class Subscription3Fragment : Hilt_Subscription3Fragment() {
         when (error) {
             is SubscriptionException -> {
                 if (context != null) {
-                    viewModel.logEvent(error.codeKey, sendToAnalytics = false)
+                    viewModel.logEvent(error.codeKey, viaFirebase = false)
                 }
             }
         }
@@ -100,7 +131,7 @@ class Subscription3Fragment : Hilt_Subscription3Fragment() {
     }
 
     private fun handleSubscriptionResponse(response: SubscriptionResponse) {
-        if (response.isSuccessful) {
+        if (response.success) {
             logTrialStartEvent()
             TrialTracker.markTrialStarted()
             navigateAfterSubscription()
@@ -147,7 +178,7 @@ class Subscription3Fragment : Hilt_Subscription3Fragment() {
         subscriptionDetails[YEARLY_SUBSCRIPTION] = yearly
         subscriptionDetails[MONTHLY_50_OFF_SUBSCRIPTION] = monthly
 
-        val discount = calculateSubscriptionDiscount(subscriptionDetails)
+        val discount = calculateSubscriptionDiscount.calculate(subscriptionDetails)
         discountText.text = String.format(getString(R.string.discount_placeholder), discount)
         discountLabel.text = String.format(getString(R.string.discount_placeholder), discount)
         showSubscription(selectedSubscription)
@@ -202,8 +233,8 @@ class Subscription3Fragment : Hilt_Subscription3Fragment() {
             MONTHLY_50_OFF_SUBSCRIPTION -> {
                 selectedSubscription = MONTHLY_50_OFF_SUBSCRIPTION
                 val details = subscriptionDetails[MONTHLY_50_OFF_SUBSCRIPTION] ?: return
-                priceText.text = details.price
-                val amount = details.priceAmount
+                priceText.text = details.formattedPrice
+                val amount = details.price
                 originalPriceText.text = (amount + amount).toString()
                 originalPriceText.visibility = View.VISIBLE
                 periodText.text = "/${getPeriodLabel(details)}"
@@ -223,7 +254,7 @@ class Subscription3Fragment : Hilt_Subscription3Fragment() {
             YEARLY_SUBSCRIPTION -> {
                 selectedSubscription = YEARLY_SUBSCRIPTION
                 val details = subscriptionDetails[YEARLY_SUBSCRIPTION] ?: return
-                priceText.text = details.price
+                priceText.text = details.formattedPrice
                 originalPriceText.visibility = View.GONE
                 periodText.text = "/${getPeriodLabel(details)}"
                 trialText.text = buildTrialText(details)
@@ -289,7 +320,7 @@ class Subscription3Fragment : Hilt_Subscription3Fragment() {
 
         setupClickListeners()
         observeViewModel()
-        viewModel.loadSubscriptions(MONTHLY_50_OFF_SUBSCRIPTION, YEARLY_SUBSCRIPTION)
+        viewModel.loadSubscriptions(arrayOf(MONTHLY_50_OFF_SUBSCRIPTION, YEARLY_SUBSCRIPTION))
 
         logOpenEvent()
 

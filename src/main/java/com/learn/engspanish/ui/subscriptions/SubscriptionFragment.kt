@@ -23,7 +23,7 @@ import com.learn.engspanish.R
 import com.learn.engspanish.utils.extensions.handleResourceData
 import com.learn.subscription.model.Subscription.MONTHLY_SUBSCRIPTION
 import com.learn.subscription.model.Subscription.YEARLY_SUBSCRIPTION
-import com.learn.subscription.model.SubscriptionDetails
+import com.learn.subscription.model.SubscriptionPlan as SubscriptionDetails
 import com.learn.subscription.model.SubscriptionResponse
 import dagger.hilt.android.AndroidEntryPoint
 import formatting.PriceFormatter
@@ -38,16 +38,16 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
     private fun addObservers() {
         viewModel.run {
-            subscriptions.observe(
+            subscriptionsLiveData.observe(
                 viewLifecycleOwner,
                 handleResourceData { list: List<SubscriptionDetails> -> onSubscriptionsLoaded(list) }
             )
-            purchaseResult.observe(
+            purchaseResultLiveData.observe(
                 viewLifecycleOwner,
                 handleResourceData { response: SubscriptionResponse -> handleSubscriptionResponse(response) }
             )
-            selectedSubscription.observe(viewLifecycleOwner, ::handleSelectedSubscription)
-            discounts.observe(viewLifecycleOwner, ::handleYearlyDiscount)
+            selectedSubscriptionLiveData.observe(viewLifecycleOwner, ::handleSelectedSubscription)
+            discountsLiveData.observe(viewLifecycleOwner, ::handleYearlyDiscount)
         }
     }
 
@@ -86,8 +86,8 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
     }
 
     private fun handleSelectedSubscription(subscriptionPlan: SubscriptionDetails) {
-        val yearlyPlanSelected = subscriptionPlan.sku == YEARLY_SUBSCRIPTION.value
-        val monthlyPlanSelected = subscriptionPlan.sku == MONTHLY_SUBSCRIPTION.value
+        val yearlyPlanSelected = subscriptionPlan.productId == YEARLY_SUBSCRIPTION.value
+        val monthlyPlanSelected = subscriptionPlan.productId == MONTHLY_SUBSCRIPTION.value
         setPlanSelected(
             requireView().findViewById(ViewIds.cardViewYearlyPlan),
             yearlyPlanSelected
@@ -106,17 +106,17 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
                         R.plurals.subscription_description_per_month,
                         subscriptionPlan.trialOffer?.trialCount ?: 0,
                         subscriptionPlan.trialOffer?.trialCount ?: 0,
-                        subscriptionPlan.localizedPrice
+                        subscriptionPlan.formattedPrice
                     )
 
                     yearlyPlanSelected -> resources.getQuantityString(
                         R.plurals.subscription_description_per_year,
                         subscriptionPlan.trialOffer?.trialCount ?: 0,
                         subscriptionPlan.trialOffer?.trialCount ?: 0,
-                        subscriptionPlan.localizedPrice
+                        subscriptionPlan.formattedPrice
                     )
 
-                    else -> error("Unknown subscription sku ${subscriptionPlan.sku}")
+                    else -> error("Unknown subscription sku ${subscriptionPlan.productId}")
                 }
         } else {
             requireView().findViewById<MaterialButton>(ViewIds.buttonStart).setText(R.string.start)
@@ -125,7 +125,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
         }
         requireView().findViewById<MaterialButton>(ViewIds.buttonStart).setOnClickListener {
             logStartClick()
-            when (subscriptionPlan.sku) {
+            when (subscriptionPlan.productId) {
                 MONTHLY_SUBSCRIPTION.value -> viewModel.launchBillingFlow(requireActivity())
                 YEARLY_SUBSCRIPTION.value -> viewModel.launchYearlyBillingFlow(requireActivity())
             }
@@ -134,9 +134,9 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
     private fun handleSubscriptionResponse(subscriptionResponse: SubscriptionResponse) {
         requireView().findViewById<MaterialButton>(ViewIds.buttonStart).isInvisible =
-            subscriptionResponse.isLoading
-        if (subscriptionResponse.isLoading) {
-            val subscriptionPlan = viewModel.selectedSubscription.value ?: return
+            subscriptionResponse.success
+        if (subscriptionResponse.success) {
+            val subscriptionPlan = viewModel.selectedSubscriptionLiveData.value ?: return
             Tracker.track()
             if (subscriptionPlan.hasFreeTrial) {
                 logTrialStart()
@@ -163,8 +163,8 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
     }
 
     private fun onSubscriptionsLoaded(subscriptions: List<SubscriptionDetails>) {
-        val monthlySubscription = subscriptions.find { it.sku == MONTHLY_SUBSCRIPTION.value } ?: return
-        val yearlySubscription = subscriptions.find { it.sku == YEARLY_SUBSCRIPTION.value } ?: return
+        val monthlySubscription = subscriptions.find { it.productId == MONTHLY_SUBSCRIPTION.value } ?: return
+        val yearlySubscription = subscriptions.find { it.productId == YEARLY_SUBSCRIPTION.value } ?: return
         showYearlyPrice(monthlySubscription)
         showMonthlyEquivalent(yearlySubscription)
         viewModel.selectYearlySubscription()
@@ -285,16 +285,16 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
     private fun showMonthlyEquivalent(yearlySubscription: SubscriptionDetails) {
         viewModel.calculateSubscriptionDiscount()
         val monthlyEquivalent =
-            "${PriceFormatter.format((yearlySubscription.price / yearlySubscription.monthlyPlan.price).toFloat(), 2)} ${yearlySubscription.currency}"
+            "${PriceFormatter.format((yearlySubscription.price / 12).toFloat(), 2)} ${yearlySubscription.currency}"
         requireView().findViewById<MaterialTextView>(ViewIds.textViewMonthlyEquivalent).text = monthlyEquivalent
-        requireView().findViewById<MaterialTextView>(ViewIds.textViewYearlyBilled).text = getString(R.string.yearly_billed_placeholder, yearlySubscription.localizedPrice)
+        requireView().findViewById<MaterialTextView>(ViewIds.textViewYearlyBilled).text = getString(R.string.yearly_billed_placeholder, yearlySubscription.formattedPrice)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setListeners()
         addObservers()
-        viewModel.loadSubscriptions(MONTHLY_SUBSCRIPTION, YEARLY_SUBSCRIPTION)
+        viewModel.loadSubscriptions(arrayOf(MONTHLY_SUBSCRIPTION, YEARLY_SUBSCRIPTION))
         configureToolbarForPreviousDestination()
         logOpenEvent()
     }

@@ -6,7 +6,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import events.SingleLiveEvent
+import common.SingleLiveEvent
 import com.learn.engspanish.data.Resource
 import com.learn.engspanish.domain.LogEventUseCase
 import com.learn.engspanish.ui.BaseLogViewModel
@@ -91,7 +91,7 @@ class SubscriptionViewModel(
         subscriptionsData.value = Resource.loading()
         val data =
             subscriptionRepository.getSubscriptionDetails(
-                *skus
+                skus
             )
         subscriptionsData.value = data.toResource()
     }

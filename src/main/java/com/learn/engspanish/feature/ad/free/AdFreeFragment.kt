@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.i0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import bindings.FragmentAdFreeBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.learn.engspanish.R
-import listeners.AdFreeClickListener
-import viewutils.ViewBindings
 
 class AdFreeFragment : Hilt_AdFreeFragment() {
 
@@ -30,19 +29,19 @@ class AdFreeFragment : Hilt_AdFreeFragment() {
         val view = inflater.inflate(R.layout.fragment_ad_free, container, false)
         // Id of the child view looked up last, reported if it is missing
         var id = R.id.button_remove_ads
-        val buttonRemoveAds = ViewBindings.findChildViewById(view, R.id.button_remove_ads) as MaterialButton?
+        val buttonRemoveAds = view.findViewById<View>(R.id.button_remove_ads) as MaterialButton?
         if (buttonRemoveAds != null) {
             id = R.id.image_view_ad_free
-            val imageViewAdFree = ViewBindings.findChildViewById(view, R.id.image_view_ad_free) as AppCompatImageView?
+            val imageViewAdFree = view.findViewById<View>(R.id.image_view_ad_free) as AppCompatImageView?
             if (imageViewAdFree != null) {
                 id = R.id.image_view_close
-                val imageViewClose = ViewBindings.findChildViewById(view, R.id.image_view_close) as AppCompatImageView?
+                val imageViewClose = view.findViewById<View>(R.id.image_view_close) as AppCompatImageView?
                 if (imageViewClose != null) {
                     id = R.id.wrapper_remove_ads
-                    val wrapperRemoveAds = ViewBindings.findChildViewById(view, R.id.wrapper_remove_ads) as MaterialCardView?
+                    val wrapperRemoveAds = view.findViewById<View>(R.id.wrapper_remove_ads) as MaterialCardView?
                     if (wrapperRemoveAds != null) {
                         val root = view as ConstraintLayout
-                        binding = FragmentAdFreeBinding(root, buttonRemoveAds, imageViewAdFree, imageViewClose, wrapperRemoveAds, 0)
+                        binding = FragmentAdFreeBinding(root, buttonRemoveAds, imageViewAdFree, imageViewClose, wrapperRemoveAds)
                         return root
                     }
                 }
@@ -66,16 +65,28 @@ class AdFreeFragment : Hilt_AdFreeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding!!
 
-        binding.imageViewClose.setOnClickListener(AdFreeClickListener(this, 0))
+        binding.imageViewClose.setOnClickListener { close() }
 
-        binding.buttonRemoveAds.setOnClickListener(AdFreeClickListener(this, 1))
+        binding.buttonRemoveAds.setOnClickListener { removeAds() }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val callback = i0_2(2, this)
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                close()
+            }
+        }
 
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+
+    private fun close() {
+        findNavController().popBackStack()
+    }
+
+    private fun removeAds() {
+        findNavController().navigate(R.id.subscriptionFragment)
     }
 
     companion object {

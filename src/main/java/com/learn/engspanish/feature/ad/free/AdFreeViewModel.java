@@ -1,6 +1,6 @@
 package com.learn.engspanish.feature.ad.free;
 
-import analytics.AnalyticsApi;
+import app.tracking.Tracker;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
@@ -12,12 +12,16 @@ import javax.inject.Inject;
 @HiltViewModel
 public final class AdFreeViewModel extends ViewModel{
 
-    public final AnalyticsApi analyticsApi;
+    public final Tracker analyticsApi;
 
     @Inject
-    public AdFreeViewModel(@NonNull final AnalyticsApi analyticsApi) {
+    public AdFreeViewModel(@NonNull final Tracker analyticsApi) {
         super();
         this.analyticsApi = analyticsApi;
+    }
+
+    public void screenViewed(@NonNull final String screenName, @NonNull final String screenClass) {
+        analyticsApi.setUserProperty(screenName, screenClass);
     }
 
 }

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import logging.Logger2 as Logger
 
 @AndroidEntryPoint
-class ManageSubscriptionFragment : BaseFragment(), LoaderHelper {
+class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(), LoaderHelper {
 
     private val viewModel: ManageSubscriptionViewModel by viewModels()
 
@@ -75,8 +75,8 @@ class ManageSubscriptionFragment : BaseFragment(), LoaderHelper {
 
     private fun observeSubscription() {
         viewModel.subscriptionLiveData.observe(viewLifecycleOwner, handleResourceData(
-            onError = { onSubscriptionError(it) },
-            onLoaded = {
+            error = { onSubscriptionError(it) },
+            success = {
                 onSubscriptionLoaded(it)
             }
         ))

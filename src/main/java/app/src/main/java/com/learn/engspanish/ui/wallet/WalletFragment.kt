@@ -61,7 +61,7 @@ class WalletFragment : Hilt_WalletFragment() {
         val adLoadCallback: RewardedAdLoadCallback = object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
-                xg.a.a.c(loadAdError.message)
+                timber.log.Timber.e(loadAdError.message)
                 if (context != null) {
                     viewModel.logEvent("ad_rewarded_failed")
                     adLoading = false
@@ -105,13 +105,14 @@ class WalletFragment : Hilt_WalletFragment() {
             if (!preferencesManager.dayFreeCoinsConsumed) {
                 if (preferencesManager.dayFreeCoinsDate > 1000L) {
                     val currentDate = Instant.now()
-                    val freeCoinsDate = Instant.J(preferencesManager.dayFreeCoinsDate)
-                    if (currentDate.C(freeCoinsDate)) {
-                        navController.L(R.id.updatedCoinsDialog)
+                    val freeCoinsDate = Instant.ofEpochMilli(preferencesManager.dayFreeCoinsDate)
+                    if (currentDate.isAfter(freeCoinsDate)) {
+                        preferencesManager.dayFreeCoinsDate = currentDate.plus(1, ChronoUnit.DAYS).toEpochMilli()
+                        navController.navigate(R.id.updatedCoinsDialog)
                     }
                 } else {
                     preferencesManager.dayFreeCoinsDate = Instant.now()
-                        .q(1, ChronoUnit.DAYS).y()
+                        .plus(1, ChronoUnit.DAYS).toEpochMilli()
                 }
             }
         }
@@ -137,13 +138,13 @@ class WalletFragment : Hilt_WalletFragment() {
     private fun navigateBackIfWallet() {
         val currentDestination = navController.currentDestination
         if (currentDestination != null && currentDestination.id == R.id.walletFragment2) {
-            navController.T()
+            navController.popBackStack()
         }
     }
 
     private fun showFailedFetchAdDialog() {
-        navController.T()
-        navController.L(R.id.failedFetchAdDialog)
+        navController.popBackStack()
+        navController.navigate(R.id.failedFetchAdDialog)
     }
 
     private fun openPlayStoreLink() {
@@ -218,7 +219,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
         requireView().findViewById<LinearLayout>(ViewIds.VIEW_ID_GET_COINS).setOnClickListener(
             object : DebouncedClickListener() {
-                override fun onDebouncedClick(v: View?) {
+                override fun onDebouncedClick(v: View) {
                     getCoins()
                 }
             },
@@ -228,7 +229,7 @@ class WalletFragment : Hilt_WalletFragment() {
             .findViewById<LinearLayout>(ViewIds.VIEW_ID_GET_COINS_LATER)
             .setOnClickListener(
                 object : DebouncedClickListener() {
-                    override fun onDebouncedClick(v: View?) {
+                    override fun onDebouncedClick(v: View) {
                         if (context != null) {
                             ToastHelper.showToast(requireContext(), R.string.tomorrow_coins_hint)
                         }
@@ -240,7 +241,7 @@ class WalletFragment : Hilt_WalletFragment() {
             .findViewById<LinearLayout>(ViewIds.VIEW_ID_TAKE_SUBSCRIPTION)
             .setOnClickListener(
                 object : DebouncedClickListener() {
-                    override fun onDebouncedClick(v: View?) {
+                    override fun onDebouncedClick(v: View) {
                         openPlayStoreLink()
                     }
                 },
@@ -248,7 +249,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
         requireView().findViewById<ImageView>(ViewIds.VIEW_ID_BACK).setOnClickListener(
             object : DebouncedClickListener() {
-                override fun onDebouncedClick(v: View?) {
+                override fun onDebouncedClick(v: View) {
                     navigateBackIfWallet()
                 }
             },
