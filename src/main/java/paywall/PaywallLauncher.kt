@@ -2,7 +2,7 @@ package paywall
 
 import android.app.Activity
 
-/** Shows a paywall (or what stands in its place) at start, and reports when it is closed. */
+/** Shows a non-subscriber what comes before the app at a cold start; onClosed runs when it is gone. */
 interface PaywallLauncher {
     fun showPaywall(activity: Activity, onClosed: () -> Unit)
 }
