@@ -162,8 +162,8 @@ import discount.DiscountCalculator;
 import resources.ResourceManager;
 import app.savedword.dao.SavedWordDao;
 import savedword.SavedWordDatabase;
-import subscriptionmanager.SubscriptionManager;
-import subscriptionsource.SubscriptionDataSource;
+import manager.SubscriptionManager;
+import datasource.SubscriptionDataSource;
 import app.tracking.Tracker;
 import vision.ImageAnalysisService;
 
