@@ -158,12 +158,12 @@ import helpers.TranslationCache;
 import languageid.LanguageIdentifierApi;
 import lingvanex.LingvanexTranslatorService;
 import app.common.PreferencesManager;
-import pricing.DiscountCalculator;
+import discount.DiscountCalculator;
 import resources.ResourceManager;
 import app.savedword.dao.SavedWordDao;
 import savedword.SavedWordDatabase;
-import subscriptionmanager.SubscriptionManager;
-import subscriptionsource.SubscriptionDataSource;
+import manager.SubscriptionManager;
+import datasource.SubscriptionDataSource;
 import app.tracking.Tracker;
 import vision.ImageAnalysisService;
 

@@ -91,7 +91,7 @@ class SubscriptionViewModel(
         subscriptionsData.value = Resource.loading()
         val data =
             subscriptionRepository.getSubscriptionDetails(
-                *skus
+                skus
             )
         subscriptionsData.value = data.toResource()
     }
