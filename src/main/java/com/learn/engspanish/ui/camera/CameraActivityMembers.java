@@ -3,7 +3,7 @@ package com.learn.engspanish.ui.camera;
 import app.tracking.Tracker;
 
 public final class CameraActivityMembers {
-  public static void setFactory(CameraActivity instance, Tracker firebase) {
+  public static void injectTracker(CameraActivity instance, Tracker firebase) {
     instance.analyticsApi = firebase;
   }
 }

@@ -81,7 +81,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
 
     private var resultSent = false
     private var cropping = false
-    private var permissionAcquired = false
+    internal var permissionAcquired = false
 
     @Inject
     lateinit var languagePref: LanguageSharedPref
@@ -92,9 +92,9 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
     private val cameraThread = HandlerThread("CameraThread").apply { start() }
     private val imageReaderThread = HandlerThread("imageReaderThread").apply { start() }
 
-    private val viewModel: CameraViewModel by viewModels()
+    internal val viewModel: CameraViewModel by viewModels()
 
-    private var cropMode = false
+    internal var cropMode = false
 
     /** Id of the display showing the preview */
     private var displayId: Int = -1
@@ -119,8 +119,8 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         activity?.finish()
     }
 
-    private fun unbindUseCases() {
-        imageAnalysis?.N()
+    internal fun unbindUseCases() {
+        imageAnalysis?.clearAnalyzer()
     }
 
 
@@ -164,7 +164,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
     }
 
 
-    private fun resetUiLayout() {
+    internal fun resetUiLayout() {
         if (context == null) {
             return
         }
@@ -198,17 +198,17 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         )
     }
 
-    private fun showActionButtons() {
+    internal fun showActionButtons() {
         view?.findViewById<MaterialButton>(ViewIds.buttonRotate)?.setVisibility(View.VISIBLE)
         view?.findViewById<MaterialButton>(ViewIds.buttonCrop)?.setVisibility(View.VISIBLE)
     }
 
-    private fun showCropViews() {
+    internal fun showCropViews() {
         view?.findViewById<GraphicOverlay>(ViewIds.graphicOverlay)?.setVisibility(View.VISIBLE)
         view?.findViewById<CropImageView>(ViewIds.cropImageView)?.setVisibility(View.VISIBLE)
     }
 
-    private fun showPointerHints() {
+    internal fun showPointerHints() {
         requireView().findViewById<AppCompatImageView>(ViewIds.imageViewPointerTopLeft).setVisibility(View.VISIBLE)
         requireView().findViewById<AppCompatImageView>(ViewIds.imageViewPointerTopRight).setVisibility(View.VISIBLE)
         requireView().findViewById<AppCompatImageView>(ViewIds.imageViewPointerBottomLeft).setVisibility(View.VISIBLE)
@@ -216,7 +216,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         requireView().findViewById<MaterialTextView>(ViewIds.textViewHint).setVisibility(View.VISIBLE)
     }
 
-    private fun showPreviewUi() {
+    internal fun showPreviewUi() {
         requireView().findViewById<PreviewView>(ViewIds.previewView).setVisibility(View.VISIBLE)
         requireView().findViewById<AppCompatImageView>(ViewIds.imageViewGallery)?.setVisibility(View.VISIBLE)
         requireView().findViewById<MaterialButton>(ViewIds.buttonCapture)?.setVisibility(View.VISIBLE)
@@ -232,20 +232,20 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
 
     private fun toggleLanguage() {
 
-        if (languagePref.firstLanguage == "en") {
+        if (languagePref.getFirstLanguage() == "en") {
             requireView().findViewById<MaterialTextView>(ViewIds.textViewSourceLanguage).setText(R.string.spanish)
             requireView().findViewById<MaterialTextView>(ViewIds.textViewTargetLanguage).setText(R.string.english)
-            viewModel.mergedState.n(LanguageOption("es"))
-            viewModel.uiState.n(LanguageOption("en"))
-            languagePref.firstLanguage = "es"
-            languagePref.secondLanguage = "en"
+            viewModel._mergedState.setValue(LanguageOption("es"))
+            viewModel._uiState.setValue(LanguageOption("en"))
+            languagePref.setFirstLanguage("es")
+            languagePref.setSecondLanguage("en")
         } else {
             requireView().findViewById<MaterialTextView>(ViewIds.textViewSourceLanguage).setText(R.string.english)
             requireView().findViewById<MaterialTextView>(ViewIds.textViewTargetLanguage).setText(R.string.spanish)
-            viewModel.mergedState.n(LanguageOption("en"))
-            viewModel.uiState.n(LanguageOption("es"))
-            languagePref.firstLanguage = "en"
-            languagePref.secondLanguage = "es"
+            viewModel._mergedState.setValue(LanguageOption("en"))
+            viewModel._uiState.setValue(LanguageOption("es"))
+            languagePref.setFirstLanguage("en")
+            languagePref.setSecondLanguage("es")
         }
     }
 
@@ -266,7 +266,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
                 override fun onImageSaved(f: ImageCapture.OutputFileResults) {
                     runOnActivity(CameraFragmentTakePhotoEasyOnImageSavedClosure1x1(this@CameraFragment))
                     val savedUri = Uri.fromFile(photoFile)
-                    Timber.a("Photo capture succeeded: $savedUri")
+                    Timber.d("Photo capture succeeded: $savedUri")
 
                     lifecycleScope.launch(
                         block = CameraFragmentTakePhotoEasyOnImageSavedClosure1x2(this@CameraFragment, savedUri)
@@ -288,7 +288,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         }
     }
 
-    private fun animateCropButton() {
+    internal fun animateCropButton() {
         viewLifecycleOwner.lifecycleScope.launch {
             delay(5000)
             if (!cropping) {
@@ -310,23 +310,23 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
             val metrics = DisplayMetrics()
             requireView().findViewById<PreviewView>(ViewIds.previewView).display.getRealMetrics(metrics)
 
-            Timber.a("Screen metrics: ${metrics.widthPixels} x ${metrics.heightPixels}")
+            Timber.d("Screen metrics: ${metrics.widthPixels} x ${metrics.heightPixels}")
 
             val aspectRatio = viewModel.chooseAspectRatio(
                 metrics.widthPixels,
                 metrics.heightPixels
             )
 
-            Timber.a("Preview aspect ratio: $aspectRatio")
+            Timber.d("Preview aspect ratio: $aspectRatio")
 
             val rotation = requireView().findViewById<PreviewView>(ViewIds.previewView).display.rotation
 
             // Preview
 
-            val preview = Preview.Builder().g(aspectRatio)
-                .j(rotation).build()
-            imageAnalysis = ImageAnalysis.Builder().l(Size(metrics.widthPixels, metrics.heightPixels))
-                .m(rotation).f(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+            val preview = Preview.Builder().setTargetAspectRatio(aspectRatio)
+                .setTargetRotation(rotation).build()
+            imageAnalysis = ImageAnalysis.Builder().setTargetResolution(Size(metrics.widthPixels, metrics.heightPixels))
+                .setTargetRotation(rotation).setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
             viewModel.textLines.observe(viewLifecycleOwner) { list ->
                 requireView().findViewById<GraphicOverlay>(ViewIds.graphicOverlay).clear()
                 for (i in list.indices) {
@@ -346,11 +346,11 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
             val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
 
             try {
-                cameraProvider.m()
+                cameraProvider.unbindAll()
                 // A variable number of use-cases can be passed here -
                 // camera provides access to CameraControl & CameraInfo
                 imageCapture = ImageCapture.Builder()
-                    .j(requireView().display.rotation).build()
+                    .setTargetRotation(requireView().display.rotation).build()
                 camera = cameraProvider.bindToLifecycle(this,
                     cameraSelector,
                     imageCapture,
@@ -370,7 +370,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
     private fun startCropping(view: View?) {
         cropping = false
         val cropImageView = requireView().findViewById<CropImageView>(ViewIds.cropImageView)
-        cropImageView.e()
+        cropImageView.clearImage()
         cropImageView.setShowCropOverlay(true)
         cropImageView.setVisibility(View.VISIBLE)
         view?.setEnabled(false)
@@ -400,12 +400,12 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         view?.findViewById<MaterialButton>(ViewIds.buttonCrop)?.setVisibility(View.GONE)
     }
 
-    private fun hideCropViews() {
+    internal fun hideCropViews() {
         requireView().findViewById<GraphicOverlay>(ViewIds.graphicOverlay).setVisibility(View.INVISIBLE)
         requireView().findViewById<CropImageView>(ViewIds.cropImageView).setVisibility(View.GONE)
     }
 
-    private fun hidePointerHints() {
+    internal fun hidePointerHints() {
         requireView().findViewById<AppCompatImageView>(ViewIds.imageViewPointerTopLeft).setVisibility(View.GONE)
         requireView().findViewById<AppCompatImageView>(ViewIds.imageViewPointerTopRight).setVisibility(View.GONE)
         requireView().findViewById<AppCompatImageView>(ViewIds.imageViewPointerBottomLeft).setVisibility(View.GONE)
@@ -413,7 +413,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         requireView().findViewById<MaterialTextView>(ViewIds.textViewHint).setVisibility(View.GONE)
     }
 
-    private fun hidePreview() {
+    internal fun hidePreview() {
         requireView().findViewById<PreviewView>(ViewIds.previewView).setVisibility(View.INVISIBLE)
         view?.findViewById<AppCompatImageView>(ViewIds.imageViewGallery)?.setVisibility(View.GONE)
         view?.findViewById<MaterialButton>(ViewIds.buttonCapture)?.setVisibility(View.GONE)
@@ -434,14 +434,14 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
                 )
 
         requireView().findViewById<AppCompatImageView>(ViewIds.imageViewGallery).setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 hideDownloadCard()
                 requestGalleryAccess()
             }
         })
 
         requireView().findViewById<MaterialToolbar>(ViewIds.toolbar).setNavigationOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 if (cropMode) {
                     cropping = true
                     hideCropViews()
@@ -460,7 +460,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         )
 
         requireView().findViewById<MaterialButton>(ViewIds.buttonFlash).setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 hideDownloadCard()
                 if (!flashEnabled) {
                     flashEnabled = true
@@ -479,7 +479,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         })
 
         requireView().findViewById<MaterialButton>(ViewIds.buttonCrop).setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 cropping = true
                 startCropWithOptions()
                 requireView().findViewById<MaterialCardView>(ViewIds.cardLoading).setVisibility(View.VISIBLE)
@@ -490,14 +490,14 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         })
 
         requireView().findViewById<MaterialButton>(ViewIds.buttonRotate).setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 cropping = true
                 rotateCropImage()
             }
         })
 
         requireView().findViewById<MaterialButton>(ViewIds.buttonCapture).setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
 
                 hideDownloadCard()
                 startCropping(v)
@@ -515,20 +515,20 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         )
     }
 
-    override fun A0() {
-        super.A0()
+    override fun onDestroy() {
+        super.onDestroy()
         cameraThread.quitSafely()
         imageReaderThread.quitSafely()
     }
 
     fun rotateCropImage() {
         val roateImage = requireView().findViewById<CropImageView>(ViewIds.cropImageView)
-        roateImage.n(-90)
+        roateImage.rotateImage(-90)
     }
 
 
-    override fun P0() {
-        super.P0()
+    override fun onResume() {
+        super.onResume()
         analyticsApi.setUserProperty("Camera", "CameraFragment")
         if (cropMode) {
             hidePointerHints()
@@ -537,8 +537,8 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
 
         requireView().findViewById<MaterialButton>(ViewIds.buttonCoins).apply {
 
-            text = String.format(getString(R.string.coins_placeholder), prefs.prefsCoins())
-            if (prefs.prefsCoins() < 5) {
+            text = String.format(getString(R.string.coins_placeholder), prefs.appCoins)
+            if (prefs.appCoins < 5) {
                 val red = ContextCompat.getColor(requireContext(), R.color.congo_pink)
                 setTextColor(red)
                 compoundDrawables[1].setTint(red)
@@ -547,8 +547,8 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         }
     }
 
-    override fun R0() {
-        super.R0()
+    override fun onStart() {
+        super.onStart()
         val cropImageView = requireView().findViewById<CropImageView>(ViewIds.cropImageView)
         if (cropImageView.getImageUri() != null) {
             showCropViews()
@@ -558,17 +558,17 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         cropImageView.setOnCropImageCompleteListener(this)
     }
 
-    override fun S0() {
-        super.S0()
+    override fun onStop() {
+        super.onStop()
         val cropImageView = requireView().findViewById<CropImageView>(ViewIds.cropImageView)
         cropImageView.setOnCropImageCompleteListener(null)
     }
 
 
     override fun onCropImageComplete(view: CropImageView?, result: CropImageView.CropResult?) {
-        Timber.a("onCropImageComplete: ")
-        view?.setImageUriAsync(result?.a())
-        result?.a()?.let {
+        Timber.d("onCropImageComplete: ")
+        view?.setImageUriAsync(result?.uri)
+        result?.uri?.let {
             view?.setShowCropOverlay(false)
             viewModel.translateUri(it)
         }
@@ -581,21 +581,21 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         view?.findViewById<CropImageView>(ViewIds.cropImageView)?.let { cropImageView ->
             cropImageView.saveCroppedImageAsync(outputUri,
                 cropOptions.outputCompressFormat,
-                cropOptions.U,
-                cropOptions.V,
-                cropOptions.W,
+                cropOptions.outputCompressQuality,
+                cropOptions.outputRequestWidth,
+                cropOptions.outputRequestHeight,
                 cropOptions.outputRequestSizeOptions)
 
         }
     }
 
-    override fun p0(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.p0(requestCode, resultCode, data)
-        lifecycleScope.b(CameraFragmentOnActivityResultClosure(requestCode, resultCode, data, this))
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        lifecycleScope.launchWhenStarted(CameraFragmentOnActivityResultClosure(requestCode, resultCode, data, this))
     }
 
-    override fun T0(view: View, savedInstanceState: Bundle?) {
-        super.T0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         setupClickListeners()
 
@@ -635,12 +635,12 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
                     Timber.d(e)
                 }
             }
-            Timber.a("gallery image: ${latestImage?.uri}")
+            Timber.d("gallery image: ${latestImage?.uri}")
         }
         viewModel.fetchGalleryImages()
         cameraExecutor = Executors.newCachedThreadPool()
         textAnalyzer = GuardedExecutor(cameraExecutor)
-        viewModel.setExecutor(cameraExecutor)
+        viewModel.executor = cameraExecutor
 
         // Wait until the preview is attached before reading its display
         view.findViewById<PreviewView>(ViewIds.previewView)?.post {
@@ -690,7 +690,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
             }
         }
 
-        viewModel.cooldown.observe(viewLifecycleOwner) {
+        viewModel._cooldown.observe(viewLifecycleOwner) {
             requireView().findViewById<MaterialCardView>(ViewIds.cardLoading).setVisibility(if (it == true) View.VISIBLE else View.INVISIBLE)
         }
 
@@ -706,7 +706,7 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
                     .setDuration(600)
                     .start()
         }
-        if (languagePref.firstLanguage == "en") {
+        if (languagePref.getFirstLanguage() == "en") {
             requireView().findViewById<MaterialTextView>(ViewIds.textViewSourceLanguage).setText(getString(R.string.english))
             requireView().findViewById<MaterialTextView>(ViewIds.textViewTargetLanguage).setText(getString(R.string.spanish))
         } else {
@@ -727,13 +727,13 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         }
     }
 
-    override fun z0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fr_camera, container, false)
 
-    override fun C0() {
-        super.C0()
+    override fun onPause() {
+        super.onPause()
     }
 }

@@ -11,7 +11,7 @@ internal class CameraFragmentInitCallbacksDoClickClosure6x1(private val fragment
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(6000)
-        val recognitionResult = fragment.viewModel.recognitionResult.value
+        val recognitionResult = fragment.viewModel.result.value
         if (recognitionResult != null) {
             if (recognitionResult.text.isNullOrBlank()) {
                 val capture = fragment.view?.findViewById<MaterialButton>(ViewIds.buttonCapture)

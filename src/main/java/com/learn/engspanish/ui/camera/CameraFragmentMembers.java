@@ -5,11 +5,11 @@ import app.tracking.Tracker;
 import com.learn.engspanish.domain.persistance.LanguageSharedPref;
 
 public final class CameraFragmentMembers {
-  public static void setFactory(CameraFragment instance, Tracker firebase) {
+  public static void injectTracker(CameraFragment instance, Tracker firebase) {
     instance.analyticsApi = firebase;
   }
 
-  public static void setLanguagePref(CameraFragment instance, LanguageSharedPref languagePref) {
+  public static void injectLanguageSharedPref(CameraFragment instance, LanguageSharedPref languagePref) {
     instance.languagePref = languagePref;
   }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import com.theartofdev.edmodo.cropper.CropImageView
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 import app.styles.ViewIds
 
 internal class CameraFragmentOnActivityResultClosure(
@@ -18,7 +19,7 @@ internal class CameraFragmentOnActivityResultClosure(
 
         if (requestCode == 4644) {
             if (resultCode == Activity.RESULT_OK) {
-                xg.a.a.a("onActivityResult: $data")
+                Timber.d("onActivityResult: $data")
                 val cropImageView =
                     fragment.view?.findViewById<CropImageView>(ViewIds.cropImageView)
                 // the fragment's view may not exist yet
@@ -35,7 +36,7 @@ internal class CameraFragmentOnActivityResultClosure(
                         cropImageView.isShowCropOverlay = true
                         fragment.view?.findViewById<AppBarLayout>(ViewIds.appbar)!!
                             .visibility = View.VISIBLE
-                        fragment.runCropButtonAnimation()
+                        fragment.animateCropButton()
                     } else {
                         fragment.resetUiLayout()
                     }

@@ -9,7 +9,7 @@ import app.styles.ViewIds
 internal class CameraFragmentOnViewCreatedClosure7x1(private val fragment: CameraFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        fragment.viewModel.limitlessFlow.collect { limitless ->
+        fragment.viewModel.subscriptionState.collect { limitless ->
             updateButtons(limitless)
         }
 
@@ -22,7 +22,7 @@ internal class CameraFragmentOnViewCreatedClosure7x1(private val fragment: Camer
         val textViewCaptureCost =
             fragment.view?.findViewById<MaterialTextView>(ViewIds.textViewCaptureCost)!!
         textViewCaptureCost.visibility =
-            if (fragment.isInCropMode || limitless)
+            if (fragment.cropMode || limitless)
                 View.GONE
             else
                 View.VISIBLE

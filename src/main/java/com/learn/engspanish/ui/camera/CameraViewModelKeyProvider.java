@@ -1,6 +1,6 @@
 package com.learn.engspanish.ui.camera;
 
-public final class CameraViewModelKeyProvider implements di.ValueFactory {
+public final class CameraViewModelKeyProvider {
   public static String getViewModelKey() {
     return  dagger.internal.Preconditions.checkNotNullFromProvides(CameraViewModelNames.getViewModelClassName());
   }

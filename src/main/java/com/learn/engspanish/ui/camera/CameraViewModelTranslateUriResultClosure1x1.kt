@@ -10,5 +10,5 @@ internal class CameraViewModelTranslateUriResultClosure1x1(
     private val uri: Uri
 ) : suspend (CoroutineScope) -> Result<RecognizedText> {
     override suspend fun invoke(scope: CoroutineScope): Result<RecognizedText> =
-        model.imageRecognizer.recognize(uri.toFile())
+        model.imageTextRecognizer.recognize(uri.toFile())
 }

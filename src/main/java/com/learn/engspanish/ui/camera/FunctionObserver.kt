@@ -2,8 +2,8 @@ package com.learn.engspanish.ui.camera
 
 import com.google.android.gms.tasks.OnSuccessListener
 
-internal class FunctionObserver(private val function: (id: Any?) -> Unit) : OnSuccessListener<Any?> {
-    override fun onSuccess(id: Any?) {
+internal class FunctionObserver<T>(private val function: (id: T) -> Unit) : OnSuccessListener<T> {
+    override fun onSuccess(id: T) {
         function(id)
     }
 }

@@ -1,13 +1,13 @@
 package com.learn.engspanish.ui.camera
 
-class RecognitionResult(private var text: String?, private var error: Exception?, val flag: Boolean? = null) {
+class RecognitionResult(
     /**
-     * Returns the recognized text
+     * The recognized text
      */
-    fun getText() = text
-
+    val text: String?,
     /**
-     * Returns error if one occurs
+     * The error, if one occurs
      */
-    fun getError() = error
-}
+    val error: Exception?,
+    val flag: Boolean? = null
+)

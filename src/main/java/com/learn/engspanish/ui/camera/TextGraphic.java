@@ -6,17 +6,19 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.Log;
 
+import com.google.mlkit.vision.text.Text;
+
 /**
  * Graphic instance for rendering TextBlock position, size, and raw value (TextBlock) within an associated
  * graphic overlay view.
  */
 public class TextGraphic extends GraphicOverlay.Graphic {
 
-  private final textrecognition.RecognizedText.Block data;
+  private final Text.Element data;
   private final Paint backgroundPaint;
   private final Paint textPaint;
 
-  TextGraphic(GraphicOverlay overlay, textrecognition.RecognizedText.Block data) {
+  TextGraphic(GraphicOverlay overlay, Text.Element data) {
     super(overlay);
 
     this.data = data;
@@ -43,7 +45,7 @@ public class TextGraphic extends GraphicOverlay.Graphic {
       throw new IllegalStateException("Attempting to draw a null text.");
     }
 
-    RectF rect = new RectF(data.getBounds());
+    RectF rect = new RectF(data.getBoundingBox());
 
     canvas.drawRect(rect, backgroundPaint);
     canvas.drawText(data.getText(), rect.left+230f, rect.bottom + 40, textPaint);

@@ -10,6 +10,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_RequestCameraPermissionDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
@@ -86,7 +88,7 @@ public abstract class Hilt_RequestCameraPermissionDialog extends DialogFragment 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((RequestCameraPermissionDialogInjector) generatedComponent()).injectRequestCameraPermissionDialog((RequestCameraPermissionDialog) UnsafeCasts.unsafeCast(this));
+            ((RequestCameraPermissionDialogInjector) generatedComponent()).inject((RequestCameraPermissionDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

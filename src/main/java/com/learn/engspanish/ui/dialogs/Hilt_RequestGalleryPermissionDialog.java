@@ -10,6 +10,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_RequestGalleryPermissionDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
@@ -86,7 +88,7 @@ public abstract class Hilt_RequestGalleryPermissionDialog extends DialogFragment
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((RequestGalleryPermissionDialogInjector) generatedComponent()).injectRequestGalleryPermissionDialog((RequestGalleryPermissionDialog) UnsafeCasts.unsafeCast(this));
+            ((RequestGalleryPermissionDialogInjector) generatedComponent()).inject((RequestGalleryPermissionDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

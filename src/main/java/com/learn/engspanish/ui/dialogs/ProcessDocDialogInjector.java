@@ -1,5 +1,5 @@
 package com.learn.engspanish.ui.dialogs;
 
 public interface ProcessDocDialogInjector {
-  void injectProcessDocDialog(ProcessDocDialog dialog);
+  void inject(ProcessDocDialog dialog);
 }

@@ -1,5 +1,5 @@
 package com.learn.engspanish.ui.dialogs;
 
 public interface RequestCameraPermissionDialogInjector {
-  void injectRequestCameraPermissionDialog(RequestCameraPermissionDialog dialog);
+  void inject(RequestCameraPermissionDialog dialog);
 }

@@ -3,7 +3,7 @@ package com.learn.engspanish.ui.dialogs;
 import app.tracking.Tracker;
 
 public final class RequestCameraPermissionDialogMembersInjector {
-  public static void injectFactory(RequestCameraPermissionDialog instance, Tracker factory) {
+  public static void injectTracker(RequestCameraPermissionDialog instance, Tracker factory) {
     instance.analyticsApi = factory;
   }
 }

@@ -115,7 +115,7 @@ class RequestGalleryPermissionDialog : Hilt_RequestGalleryPermissionDialog(),
 
         requireView().findViewById<ConstraintLayout>(ViewIds.confirmButton)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View?) {
+                override fun onDebouncedClick(view: View) {
                     requireView().findViewById<ConstraintLayout>(ViewIds.confirmButton).isEnabled = false
                     requestCameraApp()
                     lifecycleScope.launch {
@@ -127,7 +127,7 @@ class RequestGalleryPermissionDialog : Hilt_RequestGalleryPermissionDialog(),
 
         requireView().findViewById<ConstraintLayout>(ViewIds.cancelButton)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View?) {
+                override fun onDebouncedClick(view: View) {
                     requireView().findViewById<ConstraintLayout>(ViewIds.cancelButton).isEnabled = false
                     dismiss()
                 }

@@ -1,5 +1,5 @@
 package com.learn.engspanish.ui.dialogs;
 
 public interface RequestGalleryPermissionDialogInjector {
-  void injectRequestGalleryPermissionDialog(RequestGalleryPermissionDialog dialog);
+  void inject(RequestGalleryPermissionDialog dialog);
 }

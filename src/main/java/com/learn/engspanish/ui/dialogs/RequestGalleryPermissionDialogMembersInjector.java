@@ -3,7 +3,7 @@ package com.learn.engspanish.ui.dialogs;
 import app.tracking.Tracker;
 
 public final class RequestGalleryPermissionDialogMembersInjector {
-  public static void injectFactory(RequestGalleryPermissionDialog instance, Tracker factory) {
+  public static void injectTracker(RequestGalleryPermissionDialog instance, Tracker factory) {
     instance.analyticsApi = factory;
   }
 }
