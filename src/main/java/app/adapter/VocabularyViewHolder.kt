@@ -11,11 +11,11 @@ import com.google.android.material.button.MaterialButton
 import com.learn.engspanish.models.VocabularyEntity
 import com.learn.engspanish.ui.AsyncInflateFrameLayout
 
-private typealias OnClick = (VocabularyEntity) -> Unit
+private typealias OnCategoryClick = (VocabularyEntity) -> Unit
 
 class VocabularyViewHolder(
     private val container: AsyncInflateFrameLayout,
-    private val onClickListener: OnClick,
+    private val onClickListener: OnCategoryClick,
 ) : RecyclerView.ViewHolder(container) {
 
     fun bind(

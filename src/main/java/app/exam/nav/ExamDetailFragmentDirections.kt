@@ -11,9 +11,9 @@ class ExamDetailFragmentDirections private constructor() {
     val keyExamIndex: Int = 0,
     val isCategoryQuiz: Boolean = false
   ) : NavDirections {
-    private val actionId: Int = R.id.action_examDetailFragment_to_examCompleteFragment
+    override val actionId: Int = R.id.action_examDetailFragment_to_examCompleteFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("key_score", this.keyScore)
       result.putInt("key_index", this.keyIndex)
@@ -21,8 +21,6 @@ class ExamDetailFragmentDirections private constructor() {
       result.putBoolean("isCategoryQuiz", this.isCategoryQuiz)
       return result
     }
-
-    override fun getActionId(): Int = actionId
   }
 
   companion object {

@@ -9,16 +9,14 @@ class ExamGridFragmentDirections private constructor() {
     val keyExamIndex: Int = 0,
     val isVocabularyCategory: Boolean = false
   ) : NavDirections {
-    private val actionId: Int = R.id.action_examGridFragment_to_examDetailFragment
+    override val actionId: Int = R.id.action_examGridFragment_to_examDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("key_exam_index", this.keyExamIndex)
       result.putBoolean("is_vocabulary_category", this.isVocabularyCategory)
       return result
     }
-
-    override fun getActionId(): Int = actionId
   }
 
   companion object {

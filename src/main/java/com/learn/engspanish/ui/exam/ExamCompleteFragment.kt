@@ -100,26 +100,26 @@ class ExamCompleteFragment : Hilt_ExamCompleteFragment() {
         val isAlreadyAtComplete = currentDestination?.id == R.id.examCompleteFragment
         if (isAlreadyAtComplete) {
             if (args.isCategoryQuiz) {
-                navigate(PopBackDirections.actionToCategoryList())
+                navigate(PopBackDirections.actionPopBackToVocabularyListFragment())
             } else {
-                navigate(PopBackDirections.actionToExamList())
+                navigate(PopBackDirections.actionPopBackToExamGridFragment())
             }
         }
     }
     private fun openNextExam() {
         val navController = findNavController()
-        val action = PopBackDirections.actionNextExam(
-            nextExamId = index,
-            isCategoryQuiz = args.isCategoryQuiz
+        val action = PopBackDirections.actionPopBackToExamDetailFragment(
+            keyExamIndex = index,
+            isVocabularyCategory = args.isCategoryQuiz
         )
         if (BuildConfig.ENABLE_ADS) {
             loadInterstitialAd(
                 -100,
-                doBefore = {
+                onAdInit = {
                     requireView().findViewById<ConstraintLayout>(ViewIds.loadingOverlay).isVisible =
                         true
                 },
-                doAfter = {
+                onAdClosed = {
                     view?.findViewById<ConstraintLayout>(ViewIds.loadingOverlay)?.isVisible =
                         false
                     if (context != null) {

@@ -7,7 +7,7 @@ internal class ExamDetailFragmentOnViewCreatedClosure3x1(private val fragment: E
   override fun invoke(s: String, b: Bundle) {
     val play = b.getBoolean("play")
     if (play) {
-      fragment.ttsViewModel.speak(true)
+      fragment.ttsViewModel.replay(true)
     }
   }
 }

@@ -34,9 +34,9 @@ class ExamDetailViewModel constructor(
                 try {
                     val data = ArrayList<DataModel>()
                     var englishToSpanish1 = englishToSpanish
-                    val selectedLanguage = PreferencesManager.getInstance(context).selectedLanguage2
+                    val selectedLanguage = PreferencesManager.getInstance(context).selectedLanguage
                     if (!selectedLanguage.isNullOrEmpty()) {
-                        if (PreferencesManager.getInstance(context).selectedLanguage2 == "es") {
+                        if (PreferencesManager.getInstance(context).selectedLanguage == "es") {
                             englishToSpanish1 = true
                         }
                     } else {
@@ -49,84 +49,84 @@ class ExamDetailViewModel constructor(
                         var options = ArrayList<String>()
                         when (item) {
                             0 -> {
-                                questions = VocabArrayContainer.item1Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item1Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item1_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item1_menu1.toCollection(ArrayList())
                             }
                             1 -> {
-                                questions = VocabArrayContainer.item2Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item2Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item2_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item2_menu1.toCollection(ArrayList())
                             }
                             2 -> {
-                                questions = VocabArrayContainer.item3Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item3Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item3_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item3_menu1.toCollection(ArrayList())
                             }
                             3 -> {
-                                questions = VocabArrayContainer.item4Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item4Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item4_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item4_menu1.toCollection(ArrayList())
                             }
                             4 -> {
-                                questions = VocabArrayContainer.item5Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item5Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item5_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item5_menu1.toCollection(ArrayList())
                             }
                             5 -> {
-                                questions = VocabArrayContainer.item6Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item6Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item6_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item6_menu1.toCollection(ArrayList())
                             }
                             6 -> {
-                                questions = VocabArrayContainer.item7Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item7Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item7_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item7_menu1.toCollection(ArrayList())
                             }
                             7 -> {
-                                questions = VocabArrayContainer.item8Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item8Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item8_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item8_menu1.toCollection(ArrayList())
                             }
                             8 -> {
-                                questions = VocabArrayContainer.item9Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item9Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item9_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item9_menu1.toCollection(ArrayList())
                             }
                             9 -> {
-                                questions = VocabArrayContainer.item10Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item10Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item10_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item10_menu1.toCollection(ArrayList())
                             }
                             10 -> {
-                                questions = VocabArrayContainer.item11Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item11Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item11_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item11_menu1.toCollection(ArrayList())
                             }
                             11 -> {
-                                questions = VocabArrayContainer.item12Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item12Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item12_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item12_menu1.toCollection(ArrayList())
                             }
                             12 -> {
-                                questions = VocabArrayContainer.item13Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item13Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item13_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item13_menu1.toCollection(ArrayList())
                             }
                             13 -> {
-                                questions = VocabArrayContainer.item14Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item14Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item14_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item14_menu1.toCollection(ArrayList())
                             }
                             14 -> {
-                                questions = VocabArrayContainer.item15Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item15Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item15_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item15_menu1.toCollection(ArrayList())
                             }
                             15 -> {
-                                questions = VocabArrayContainer.item16Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item16Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item16_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item16_menu1.toCollection(ArrayList())
                             }
                             16 -> {
-                                questions = VocabArrayContainer.item17Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item17Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item17_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item17_menu1.toCollection(ArrayList())
                             }
                             17 -> {
-                                questions = VocabArrayContainer.item18Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item18Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item18_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item18_menu1.toCollection(ArrayList())
                             }
                             18 -> {
-                                questions = VocabArrayContainer.item19Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item19Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item19_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item19_menu1.toCollection(ArrayList())
                             }
                             19 -> {
-                                questions = VocabArrayContainer.item20Menu3.toCollection(ArrayList())
-                                options = VocabArrayContainer.item20Menu1.toCollection(ArrayList())
+                                questions = VocabArrayContainer.item20_menu3.toCollection(ArrayList())
+                                options = VocabArrayContainer.item20_menu1.toCollection(ArrayList())
                             }
                         }
 
@@ -191,12 +191,12 @@ class ExamDetailViewModel constructor(
                             data.add(dataModel)
                         }
                     } else {
-                        val english = ArrayContainer.questions
-                        val spanish1 = ArrayContainer.options1
-                        val spanish2 = ArrayContainer.options2
-                        val spanish3 = ArrayContainer.options3
-                        val spanish4 = ArrayContainer.options4
-                        val correctAnswer = ArrayContainer.correctAnswers
+                        val english = ArrayContainer.mQuestion
+                        val spanish1 = ArrayContainer.option1
+                        val spanish2 = ArrayContainer.option2
+                        val spanish3 = ArrayContainer.option3
+                        val spanish4 = ArrayContainer.option4
+                        val correctAnswer = ArrayContainer.mCorrectAnswer
 
                         for (i in english.indices) {
                             val dataModel = DataModel()

@@ -50,7 +50,7 @@ class ExamGridFragment : Hilt_ExamGridFragment() {
                 navigateToUnlockItemDialog()
             } else {
                 awaitingResult = true
-                viewModel.selectDay(position)
+                viewModel.onDayClicked(position)
             }
         }
     }
@@ -107,7 +107,7 @@ class ExamGridFragment : Hilt_ExamGridFragment() {
             }
         }
 
-        viewModel.fetchData()
+        viewModel.loadExams()
 
         (requireView().findViewById<MaterialButton>(ViewIds.button_coins)).setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
@@ -134,7 +134,7 @@ class ExamGridFragment : Hilt_ExamGridFragment() {
             prefs.setExamLocked(position, false)
             if (!awaitingResult) {
                 awaitingResult = true
-                viewModel.selectDay(position)
+                viewModel.onDayClicked(position)
             }
         }
         pendingPosition = null
@@ -202,8 +202,8 @@ class ExamGridFragment : Hilt_ExamGridFragment() {
 
         val navController = findNavController()
 
-        viewModel.onDayClicked(position)
-        if (BuildConfig.ENABLE_ADS && !prefs.sessionExamAdDisplayed2) {
+        viewModel.onExamClicked(position)
+        if (BuildConfig.ENABLE_ADS && !prefs.sessionExamAdDisplayed) {
 
             loadInterstitialAd(
                 -100,
@@ -213,7 +213,7 @@ class ExamGridFragment : Hilt_ExamGridFragment() {
                 {
                     view?.findViewById<ConstraintLayout>(ViewIds.layout_ad_loading)?.visibility = View.GONE
                     context?.let {
-                        prefs.setSessionExamAdDisplayed(true)
+                        prefs.sessionExamAdDisplayed = true
                         if (navController.currentDestination?.id == R.id.examGridFragment) {
                             navController.navigate(action)
                         }

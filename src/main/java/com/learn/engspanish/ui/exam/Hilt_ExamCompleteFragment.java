@@ -92,7 +92,7 @@ public abstract class Hilt_ExamCompleteFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExamCompleteFragmentInjector) generatedComponent()).injectExamCompleteFragment(((ExamCompleteFragment) UnsafeCasts.unsafeCast(this)));
+      ((ExamCompleteFragmentInjector) generatedComponent()).inject(((ExamCompleteFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

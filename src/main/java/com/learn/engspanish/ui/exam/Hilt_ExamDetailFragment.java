@@ -56,7 +56,7 @@ public abstract class Hilt_ExamDetailFragment extends BaseCoinsFragment implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExamDetailFragmentInjector) generatedComponent()).injectExamDetailFragment(((ExamDetailFragment) UnsafeCasts.unsafeCast(this)));
+      ((ExamDetailFragmentInjector) generatedComponent()).inject(((ExamDetailFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_ExamGridFragment extends BaseCoinsFragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExamGridFragmentInjector) generatedComponent()).injectExamGridFragment(((ExamGridFragment) UnsafeCasts.unsafeCast(this)));
+      ((ExamGridFragmentInjector) generatedComponent()).inject(((ExamGridFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

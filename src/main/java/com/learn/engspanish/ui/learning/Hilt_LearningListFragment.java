@@ -69,7 +69,7 @@ public abstract class Hilt_LearningListFragment extends BaseCoinsFragment implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LearningListInjector) generatedComponent()).injectLearningListFragment(UnsafeCasts.unsafeCast(this));
+      ((LearningListInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -50,11 +50,11 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import shared.FeaturesState
-import shared.SpaceItemDecoration
+import decorations.MarginItemDecoration as SpaceItemDecoration
 import app.tracking.Tracker
 
 @AndroidEntryPoint
-class LearningListFragment : BaseFragment() {
+class LearningListFragment : Hilt_LearningListFragment() {
     val navController by lazy { findNavController() }
     internal val viewModel: LearningListViewModel by viewModels()
 
@@ -149,7 +149,7 @@ class LearningListFragment : BaseFragment() {
         btnCoins.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 if (ConnectivityChecker.isConnected(context)) {
-                    showCoinsDialog()
+                    navigateToCoinsDialog()
                 } else {
                     showNoConnectionDialog(
                         LearningListFragmentOnViewCreatedDoClickClosure4x1(this@LearningListFragment)
@@ -165,8 +165,8 @@ class LearningListFragment : BaseFragment() {
             }
         })
 
-        btnCoins.isVisible = (!subscriptionRepository.isSubscribed) && isNetworkAvailable(requireContext())
-        btnManageSubscription.isVisible = (subscriptionRepository.isSubscribed)
+        btnCoins.isVisible = (!subscriptionRepository.isSubscribed()) && requireContext().isNetworkAvailable()
+        btnManageSubscription.isVisible = (subscriptionRepository.isSubscribed())
 
         view.findViewById<ImageView>(R.id.ivBack).setOnClickListener(object :
             DebouncedClickListener() {
@@ -246,7 +246,7 @@ class LearningListFragment : BaseFragment() {
     var dialogDismissed = false
 
     private fun showRewardedDialog(time: Long?) {
-        val isSubscribed = subscriptionRepository.isSubscribed
+        val isSubscribed = subscriptionRepository.isSubscribed()
 
         val dialogView =
             LayoutInflater.from(context).inflate(R.layout.dialog_show_learn_rewarded, null)
@@ -258,7 +258,7 @@ class LearningListFragment : BaseFragment() {
         val ivClose = dialogView.findViewById<ImageView>(R.id.ivClose)
 
         if (time != null && time > 1000L) {
-            val unlockDate = Instant.J(time)
+            val unlockDate = Instant.ofEpochMilli(time)
             val formatter = DateTimeFormatter.ofPattern("dd MMMM").withZone(ZoneId.systemDefault())
             tvUnlockDate.text =
                 String.format(getString(R.string.open_placeholder), formatter.format(unlockDate))
@@ -353,7 +353,7 @@ class LearningListFragment : BaseFragment() {
 
         when (pendingFeature) {
             1 -> {
-                PreferencesManager.getInstance(act).setExamUnlocked(true)
+                PreferencesManager.getInstance(act).examUnlocked = true
                 viewModel.logEvent("features_exams_unlocked")
                 navController.navigate(R.id.examGridFragment)
                 rewardedDialog?.dismiss()
@@ -361,7 +361,7 @@ class LearningListFragment : BaseFragment() {
             }
 
             2 -> {
-                PreferencesManager.getInstance(act).setListenUnlocked(true)
+                PreferencesManager.getInstance(act).listenUnlocked = true
                 viewModel.logEvent("features_listens_unlocked")
                 navController.navigate(R.id.listenGridFragment)
                 rewardedDialog?.dismiss()
@@ -369,7 +369,7 @@ class LearningListFragment : BaseFragment() {
             }
 
             4 -> {
-                PreferencesManager.getInstance(act).setConversationsUnlocked(true)
+                PreferencesManager.getInstance(act).conversationsUnlocked = true
                 viewModel.logEvent("features_conversation_unlocked")
                 navController.navigate(R.id.conversationsGridFragment)
                 rewardedDialog?.dismiss()
@@ -380,7 +380,7 @@ class LearningListFragment : BaseFragment() {
 
 
 
-    internal fun onEntitySelected(entity: LearningEntity) {
+    internal fun onEntityClicked(entity: LearningEntity) {
         if (navigating) return
 
         viewModel.navigateTo(entity)
@@ -407,8 +407,8 @@ class LearningListFragment : BaseFragment() {
             navigating = false
         }
 
-        val state = viewModel.uiState.value
-        if (state is FeaturesState && state.conversationsUnlocked) {
+        val state = viewModel.getUiState().value
+        if (subscriptionRepository.isSubscribed() || state is FeaturesState && state.conversationsUnlocked) {
             viewModel.logConversationNavigation()
             navController.navigate(R.id.conversationsGridFragment)
         } else {
@@ -416,7 +416,7 @@ class LearningListFragment : BaseFragment() {
             pendingFeature = 4
             showRewardedDialog(
                 PreferencesManager.getInstance(requireContext())
-                    .getConversationsUnlockedTime2()
+                    .conversationsUnlockedTime
             )
         }
     }
@@ -429,8 +429,8 @@ class LearningListFragment : BaseFragment() {
             navigating = false
         }
 
-        val state = viewModel.uiState.value
-        if (state is FeaturesState && state.listenUnlocked) {
+        val state = viewModel.getUiState().value
+        if (subscriptionRepository.isSubscribed() || state is FeaturesState && state.listenUnlocked) {
             viewModel.logListenNavigation()
             navController.navigate(R.id.listenGridFragment)
         } else {
@@ -438,7 +438,7 @@ class LearningListFragment : BaseFragment() {
             pendingFeature = 2
             showRewardedDialog(
                 PreferencesManager.getInstance(requireContext())
-                    .getListenUnlockedTime2()
+                    .listenUnlockedTime
             )
         }
     }
@@ -451,9 +451,9 @@ class LearningListFragment : BaseFragment() {
             navigating = false
         }
 
-        val state = viewModel.uiState.value
+        val state = viewModel.getUiState().value
 
-        if (state is FeaturesState && state.examsUnlocked) {
+        if (subscriptionRepository.isSubscribed() || state is FeaturesState && state.examsUnlocked) {
             viewModel.logExamNavigation()
             navController.navigate(R.id.examGridFragment)
         } else {
@@ -461,7 +461,7 @@ class LearningListFragment : BaseFragment() {
             pendingFeature = 1
             showRewardedDialog(
                 PreferencesManager.getInstance(requireContext())
-                    .getExamUnlockedTime2()
+                    .examUnlockedTime
             )
         }
     }
@@ -472,11 +472,11 @@ class LearningListFragment : BaseFragment() {
         navController.navigate(R.id.grammarFragment)
     }
 
-    internal fun onFeedbackClicked(navController: NavController, bundle: Bundle) {
+    internal fun onFeedbackClicked(navController: NavController, bundle: Bundle?) {
         navController.navigate(R.id.featureFeedbackFragment, bundle)
     }
 
-    internal fun onFeatureRequestClicked(navController: NavController, bundle: Bundle) {
+    internal fun onFeatureRequestClicked(navController: NavController, bundle: Bundle?) {
         navController.navigate(R.id.featureFeedbackFragment, bundle)
     }
 

@@ -6,7 +6,7 @@ internal class LearningListFragmentOnViewCreatedClosure1x1(
     private val fragment: LearningListFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModelOf().listViewData.collect { data ->
+        fragment.viewModel.data.collect { data ->
             fragment.adapter.submitList(data.list)
         }
     }

@@ -8,6 +8,6 @@ internal class LearningListFragmentShowRewardedDialogClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(200)
-        fragment.setDialogDismissed(false)
+        fragment.dialogDismissed = false
     }
 }

@@ -8,6 +8,6 @@ internal class LearningListFragmentShowRewardedVideoOnAdShowedFullScreenContentC
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(100)
-        fragment.getRewardedDialog()?.dismiss()
+        fragment.rewardedDialog?.dismiss()
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ConnectivityChecker
+import app.common.PreferencesManager
 import com.learn.engspanish.R
 import com.learn.engspanish.domain.LogEventUseCase
 import com.learn.engspanish.domain.persistance.FeaturesFeedbackSharedPref
@@ -57,6 +58,10 @@ class LearningListViewModel(
             true
         newFeatureFlags.examEnabled =
             true
+        val prefs = PreferencesManager.getInstance(context)
+        newFeatureFlags.conversationsUnlocked = prefs.conversationsUnlocked
+        newFeatureFlags.listenUnlocked = prefs.listenUnlocked
+        newFeatureFlags.examsUnlocked = prefs.examUnlocked
         return newFeatureFlags
     }
 
@@ -65,50 +70,50 @@ class LearningListViewModel(
             try {
                 when (entity.text) {
                     R.string.main_1 -> {
-                        val usageCount = featuresFeedbackPref.getVocabularyUsageFlow().first() ?: 0
-                        val isDisplayed = featuresFeedbackPref.getVocabularyUsageDisplayedFlow().first() ?: false
+                        val usageCount = featuresFeedbackPref.vocabularyUsageFlow.first() ?: 0
+                        val isDisplayed = featuresFeedbackPref.vocabularyUsageDisplayedFlow.first() ?: false
 
                         if (usageCount >= 3 && !isDisplayed) {
                             featuresFeedbackPref.setVocabularyUsageDisplayed(true)
                             navigationEvents.emit(
                                 NavigationEvent(
-                                    navigationId = R.string.main_6,
-                                    extras = bundleOf("selected_feature" to 0)
+                                    id = R.string.main_6,
+                                    bundle = bundleOf("selected_feature" to 0)
                                 )
                             )
                         } else {
                             navigationEvents.emit(
-                                NavigationEvent(navigationId = R.string.main_1)
+                                NavigationEvent(id = R.string.main_1)
                             )
                         }
                     }
                     R.string.main_2 -> {
-                        navigationEvents.emit(NavigationEvent(navigationId = R.string.main_2))
+                        navigationEvents.emit(NavigationEvent(id = R.string.main_2))
                     }
                     R.string.main_3 -> {
-                        navigationEvents.emit(NavigationEvent(navigationId = R.string.main_3))
+                        navigationEvents.emit(NavigationEvent(id = R.string.main_3))
                     }
                     R.string.main_4 -> {
-                        val usageCount = featuresFeedbackPref.getGrammarUsageFlow().first() ?: 0
-                        val isDisplayed = featuresFeedbackPref.getGrammarUsageDisplayedFlow().first() ?: false
+                        val usageCount = featuresFeedbackPref.grammarUsageFlow.first() ?: 0
+                        val isDisplayed = featuresFeedbackPref.grammarUsageDisplayedFlow.first() ?: false
 
                         if (usageCount >= 3 && !isDisplayed) {
                             featuresFeedbackPref.setGrammarUsageDisplayed(true)
                             navigationEvents.emit(
                                 NavigationEvent(
-                                    navigationId = R.string.main_7,
-                                    extras = bundleOf("selected_feature" to 1)
+                                    id = R.string.main_7,
+                                    bundle = bundleOf("selected_feature" to 1)
                                 )
                             )
                         } else {
                             navigationEvents.emit(
-                                NavigationEvent(navigationId = R.string.main_4)
+                                NavigationEvent(id = R.string.main_4)
                             )
                         }
-                        navigationEvents.emit(NavigationEvent(navigationId = R.string.main_4))
+                        navigationEvents.emit(NavigationEvent(id = R.string.main_4))
                     }
                     R.string.main_5 -> {
-                        navigationEvents.emit(NavigationEvent(navigationId = R.string.main_5))
+                        navigationEvents.emit(NavigationEvent(id = R.string.main_5))
                     }
                 }
             } catch (e: Exception) {
@@ -121,7 +126,7 @@ class LearningListViewModel(
         viewModelScope.launch {
             try {
                 val connectivityChecker =
-                    ConnectivityChecker.isOnline(app = context)
+                    ConnectivityChecker.isOnline(context)
                 val newFeatureFlags = buildFeatureFlags()
                 uiState.value = newFeatureFlags
                 val items = mutableListOf<com.learn.engspanish.models.LearningEntity>()
@@ -132,16 +137,16 @@ class LearningListViewModel(
                         0 -> items.add(
                             com.learn.engspanish.models.LearningEntity(
                                 text = text,
-                                image = iconId,
-                                enabled = newFeatureFlags.vocabularyEnabled
+                                icon = iconId,
+                                locked = !newFeatureFlags.vocabularyEnabled
                             )
                         )
 
                         1 -> items.add(
                             com.learn.engspanish.models.LearningEntity(
                                 text = text,
-                                image = iconId,
-                                enabled = newFeatureFlags.grammarEnabled
+                                icon = iconId,
+                                locked = !newFeatureFlags.grammarEnabled
                             )
                         )
 
@@ -149,8 +154,8 @@ class LearningListViewModel(
                             items.add(
                                 com.learn.engspanish.models.LearningEntity(
                                     text = text,
-                                    image = iconId,
-                                    enabled = newFeatureFlags.conversationEnabled
+                                    icon = iconId,
+                                    locked = !newFeatureFlags.conversationEnabled
                                 )
                             )
                         }
@@ -159,8 +164,8 @@ class LearningListViewModel(
                             items.add(
                                 com.learn.engspanish.models.LearningEntity(
                                     text = text,
-                                    image = iconId,
-                                    enabled = newFeatureFlags.examEnabled
+                                    icon = iconId,
+                                    locked = !newFeatureFlags.examEnabled
                                 )
                             )
                         }
@@ -169,8 +174,8 @@ class LearningListViewModel(
                             items.add(
                                 com.learn.engspanish.models.LearningEntity(
                                     text = text,
-                                    image = iconId,
-                                    enabled = newFeatureFlags.listenEnabled
+                                    icon = iconId,
+                                    locked = !newFeatureFlags.listenEnabled
                                 )
                             )
                         }
@@ -178,7 +183,7 @@ class LearningListViewModel(
                 }
                 dataFlow.emit(
                     LearningListViewData(
-                        items = items
+                        list = items
                     )
                 )
             } catch (e: Exception) {

@@ -113,7 +113,7 @@ class VocabularyDetailsFragment : Hilt_VocabularyDetailsFragment() {
             navigateToList()
         }
 
-        viewModel.vocabList.observe(viewLifecycleOwner) {
+        viewModel.vocabItems.observe(viewLifecycleOwner) {
             if (it != null) {
                 adapter.setItems(it)
             }
@@ -146,7 +146,7 @@ class VocabularyDetailsFragment : Hilt_VocabularyDetailsFragment() {
             openExam()
         }
 
-        ttsViewModel.languageLiveData.observe(viewLifecycleOwner) {
+        ttsViewModel.getLanguageLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
                 Log.d("VocabularyDetailsFr", "observeInit: ")
             }
@@ -177,7 +177,7 @@ class VocabularyDetailsFragment : Hilt_VocabularyDetailsFragment() {
         }
 
         val lang =
-            prefs.language
+            prefs.selectedLanguage
         if (lang.isNullOrEmpty()) {
             if (Resources.getSystem().configuration.locale.language == "es") {
                 adapter.setLanguageFlag(true)
@@ -185,7 +185,7 @@ class VocabularyDetailsFragment : Hilt_VocabularyDetailsFragment() {
                 adapter.setLanguageFlag(false)
             }
         } else {
-            if (prefs.language == "es") {
+            if (prefs.selectedLanguage == "es") {
                 adapter.setLanguageFlag(false)
             } else {
                 adapter.setLanguageFlag(true)
@@ -340,29 +340,29 @@ class VocabularyDetailsFragment : Hilt_VocabularyDetailsFragment() {
         try {
             context?.let {
                 val lang =
-                    prefs.language
+                    prefs.selectedLanguage
                 if (lang.isNullOrEmpty()) {
                     if (Resources.getSystem().configuration.locale.language == "es") {
                         ttsViewModel.speak(
-                            text = item.getMenu1(),
-                            language = "en"
+                            text = item.menu1,
+                            locale = "en"
                         )
                     } else {
                         ttsViewModel.speak(
-                            text = item.getMenu3(),
-                            language = "es"
+                            text = item.menu3,
+                            locale = "es"
                         )
                     }
                 } else {
-                    if (prefs.language == "es") {
+                    if (prefs.selectedLanguage == "es") {
                         ttsViewModel.speak(
-                            text = item.getMenu1(),
-                            language = "en"
+                            text = item.menu1,
+                            locale = "en"
                         )
                     } else {
                         ttsViewModel.speak(
-                            text = item.getMenu3(),
-                            language = "es"
+                            text = item.menu3,
+                            locale = "es"
                         )
                     }
                 }
@@ -417,7 +417,7 @@ class VocabularyDetailsFragment : Hilt_VocabularyDetailsFragment() {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             shareList()
         }

@@ -6,7 +6,7 @@ internal class VocabularyDetailsFragmentAdapterClosure2x1(
     private val fragment: VocabularyDetailsFragment
 ) : (VocabModel) -> Unit {
     fun onVocabSelected(vocab: VocabModel) {
-        fragment.speakVocabModel(vocab)
+        fragment.speakWord(vocab)
     }
 
     override fun invoke(p1: VocabModel) = onVocabSelected(p1)

@@ -7,7 +7,7 @@ internal class VocabularyDetailsFragmentOnViewCreatedClosure3x1(
 ) : (String, Bundle) -> Unit {
     fun onPlayRequested(requestKey: String, bundle: Bundle) {
         if (bundle.getBoolean("play")) {
-            fragment.ttsViewModel.speakText(true)
+            fragment.ttsViewModel.replay(true)
         }
     }
 

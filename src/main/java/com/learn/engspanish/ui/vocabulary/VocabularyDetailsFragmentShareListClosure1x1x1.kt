@@ -8,6 +8,6 @@ internal class VocabularyDetailsFragmentShareListClosure1x1x1(
     private val file: File
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        fragment.shareFile(file)
+        fragment.shareImageFile(file)
     }
 }

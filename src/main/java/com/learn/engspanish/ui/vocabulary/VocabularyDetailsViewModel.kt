@@ -44,201 +44,201 @@ class VocabularyDetailsViewModel(
                     val list = mutableListOf<VocabModel>()
                     when (screenType) {
                         0 -> {
-                            for (i in 0 until VocabArrayContainer.getItem1Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item1_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem1Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem1Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem1Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item1_menu1[i]
+                                item.menu2 = VocabArrayContainer.item1_menu2[i]
+                                item.menu3 = VocabArrayContainer.item1_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         1 -> {
-                            for (i in 0 until VocabArrayContainer.getItem2Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item2_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem2Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem2Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem2Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item2_menu1[i]
+                                item.menu2 = VocabArrayContainer.item2_menu2[i]
+                                item.menu3 = VocabArrayContainer.item2_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         2 -> {
-                            for (i in 0 until VocabArrayContainer.getItem3Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item3_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem3Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem3Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem3Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item3_menu1[i]
+                                item.menu2 = VocabArrayContainer.item3_menu2[i]
+                                item.menu3 = VocabArrayContainer.item3_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         3 -> {
-                            for (i in 0 until VocabArrayContainer.getItem4Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item4_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem4Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem4Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem4Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item4_menu1[i]
+                                item.menu2 = VocabArrayContainer.item4_menu2[i]
+                                item.menu3 = VocabArrayContainer.item4_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         4 -> {
-                            for (i in 0 until VocabArrayContainer.getItem5Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item5_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem5Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem5Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem5Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item5_menu1[i]
+                                item.menu2 = VocabArrayContainer.item5_menu2[i]
+                                item.menu3 = VocabArrayContainer.item5_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         5 -> {
-                            for (i in 0 until VocabArrayContainer.getItem6Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item6_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem6Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem6Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem6Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item6_menu1[i]
+                                item.menu2 = VocabArrayContainer.item6_menu2[i]
+                                item.menu3 = VocabArrayContainer.item6_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         6 -> {
-                            for (i in 0 until VocabArrayContainer.getItem7Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item7_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem7Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem7Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem7Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item7_menu1[i]
+                                item.menu2 = VocabArrayContainer.item7_menu2[i]
+                                item.menu3 = VocabArrayContainer.item7_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         7 -> {
-                            for (i in 0 until VocabArrayContainer.getItem8Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item8_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem8Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem8Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem8Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item8_menu1[i]
+                                item.menu2 = VocabArrayContainer.item8_menu2[i]
+                                item.menu3 = VocabArrayContainer.item8_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         8 -> {
-                            for (i in 0 until VocabArrayContainer.getItem9Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item9_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem9Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem9Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem9Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item9_menu1[i]
+                                item.menu2 = VocabArrayContainer.item9_menu2[i]
+                                item.menu3 = VocabArrayContainer.item9_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         9 -> {
-                            for (i in 0 until VocabArrayContainer.getItem10Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item10_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem10Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem10Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem10Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item10_menu1[i]
+                                item.menu2 = VocabArrayContainer.item10_menu2[i]
+                                item.menu3 = VocabArrayContainer.item10_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         10 -> {
-                            for (i in 0 until VocabArrayContainer.getItem11Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item11_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem11Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem11Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem11Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item11_menu1[i]
+                                item.menu2 = VocabArrayContainer.item11_menu2[i]
+                                item.menu3 = VocabArrayContainer.item11_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         11 -> {
-                            for (i in 0 until VocabArrayContainer.getItem12Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item12_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem12Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem12Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem12Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item12_menu1[i]
+                                item.menu2 = VocabArrayContainer.item12_menu2[i]
+                                item.menu3 = VocabArrayContainer.item12_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         12 -> {
-                            for (i in 0 until VocabArrayContainer.getItem13Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item13_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem13Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem13Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem13Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item13_menu1[i]
+                                item.menu2 = VocabArrayContainer.item13_menu2[i]
+                                item.menu3 = VocabArrayContainer.item13_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         13 -> {
-                            for (i in 0 until VocabArrayContainer.getItem14Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item14_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem14Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem14Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem14Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item14_menu1[i]
+                                item.menu2 = VocabArrayContainer.item14_menu2[i]
+                                item.menu3 = VocabArrayContainer.item14_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         14 -> {
-                            for (i in 0 until VocabArrayContainer.getItem15Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item15_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem15Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem15Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem15Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item15_menu1[i]
+                                item.menu2 = VocabArrayContainer.item15_menu2[i]
+                                item.menu3 = VocabArrayContainer.item15_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         15 -> {
-                            for (i in 0 until VocabArrayContainer.getItem16Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item16_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem16Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem16Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem16Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item16_menu1[i]
+                                item.menu2 = VocabArrayContainer.item16_menu2[i]
+                                item.menu3 = VocabArrayContainer.item16_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         16 -> {
-                            for (i in 0 until VocabArrayContainer.getItem17Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item17_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem17Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem17Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem17Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item17_menu1[i]
+                                item.menu2 = VocabArrayContainer.item17_menu2[i]
+                                item.menu3 = VocabArrayContainer.item17_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         17 -> {
-                            for (i in 0 until VocabArrayContainer.getItem18Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item18_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem18Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem18Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem18Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item18_menu1[i]
+                                item.menu2 = VocabArrayContainer.item18_menu2[i]
+                                item.menu3 = VocabArrayContainer.item18_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         18 -> {
-                            for (i in 0 until VocabArrayContainer.getItem19Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item19_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem19Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem19Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem19Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item19_menu1[i]
+                                item.menu2 = VocabArrayContainer.item19_menu2[i]
+                                item.menu3 = VocabArrayContainer.item19_menu3[i]
                                 list.add(item)
                             }
                         }
 
                         19 -> {
-                            for (i in 0 until VocabArrayContainer.getItem20Menu1().size) {
+                            for (i in 0 until VocabArrayContainer.item20_menu1.size) {
                                 val item = VocabModel()
-                                item.menu1 = VocabArrayContainer.getItem20Menu1()[i]
-                                item.menu2 = VocabArrayContainer.getItem20Menu2()[i]
-                                item.menu3 = VocabArrayContainer.getItem20Menu3()[i]
+                                item.menu1 = VocabArrayContainer.item20_menu1[i]
+                                item.menu2 = VocabArrayContainer.item20_menu2[i]
+                                item.menu3 = VocabArrayContainer.item20_menu3[i]
                                 list.add(item)
                             }
                         }

@@ -82,7 +82,7 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
     viewModel.loadVocabulary(getLanguageCode())
 
     requireView().findViewById<ImageView>(ViewIds.settingsButton).setOnClickListener(object : DebouncedClickListener() {
-      override fun onDebouncedClick(v: View?) {
+      override fun onDebouncedClick(v: View) {
         viewModel.logEvent("features_settings_open")
         if (navController.currentDestination?.id == R.id.vocabularyListFragment)
           navController.navigate(R.id.settingsFragment)
@@ -90,11 +90,11 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
     })
     
     requireView().findViewById<MaterialButton>(ViewIds.manageSubscriptionButton).setOnClickListener(object : DebouncedClickListener() {
-      override fun onDebouncedClick(v: View?) { navigateToManageSubscription() }
+      override fun onDebouncedClick(v: View) { navigateToManageSubscription() }
     })
 
     requireView().findViewById<MaterialButton>(ViewIds.coinsButton).setOnClickListener(object : DebouncedClickListener() {
-      override fun onDebouncedClick(v: View?) {
+      override fun onDebouncedClick(v: View) {
         if (ConnectivityChecker.isConnected(context)) {
           navigateToCoinsDialog()
         } else {
@@ -104,7 +104,7 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
     })
 
     requireView().findViewById<MaterialButton>(ViewIds.coinsButton).visibility =
-      if (!subscriptionRepository.isSubscribed() && isNetworkAvailable(requireContext())) View.VISIBLE else View.GONE
+      if (!subscriptionRepository.isSubscribed() && requireContext().isNetworkAvailable()) View.VISIBLE else View.GONE
     requireView().findViewById<MaterialButton>(ViewIds.manageSubscriptionButton).visibility =
       if (subscriptionRepository.isSubscribed()) View.VISIBLE else View.GONE
 
@@ -113,10 +113,10 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
 
   private fun getLanguageCode(): String {
     val prefs = PreferencesManager.getInstance(requireContext())
-    return if (prefs.getSelectedLanguage().isEmpty()) {
+    return if (prefs.selectedLanguage.isEmpty()) {
       Resources.getSystem().configuration.locale.language
     } else {
-      PreferencesManager.getInstance(requireContext()).getSelectedLanguage()
+      PreferencesManager.getInstance(requireContext()).selectedLanguage
     }
   }
 
@@ -125,7 +125,7 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
 
     if (BuildConfig.ENABLE_ADS) {
       val prefs = PreferencesManager.getInstance(requireContext())
-      if (!prefs.isSessionVocabularyAdDisplayed()) {
+      if (!prefs.sessionVocabularyAdDisplayed) {
         if (subscriptionRepository.isSubscribed()) {
           if (context != null && navController.currentDestination?.id == R.id.vocabularyListFragment) navController.navigate(action); return
         }
@@ -136,7 +136,7 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
           {
             view?.findViewById<ConstraintLayout>(ViewIds.loadingContainer)?.visibility = View.GONE
             context?.let {
-              PreferencesManager.getInstance(it).setSessionVocabularyAdDisplayed(true)
+              PreferencesManager.getInstance(it).sessionVocabularyAdDisplayed = true
               if (navController.currentDestination?.id == R.id.vocabularyListFragment) navController.navigate(action)
             }
           },
@@ -151,15 +151,15 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
     }
 
     when (originalIndex) {
-      0 -> trackEvent("vocabulary_relations_open")
-      1 -> trackEvent("vocabulary_occupations_open")
-      2 -> trackEvent("vocabulary_cereals_open")
-      3 -> trackEvent("vocabulary_vegetables_open")
-      4 -> trackEvent("vocabulary_animals_open")
-      5 -> trackEvent("vocabulary_birds_open")
-      6 -> trackEvent("vocabulary_dresses_open")
-      7 -> trackEvent("vocabulary_body_open")
-      8 -> trackEvent("vocabulary_flowers_open")
+      0 -> logEvent("vocabulary_relations_open")
+      1 -> logEvent("vocabulary_occupations_open")
+      2 -> logEvent("vocabulary_cereals_open")
+      3 -> logEvent("vocabulary_vegetables_open")
+      4 -> logEvent("vocabulary_animals_open")
+      5 -> logEvent("vocabulary_birds_open")
+      6 -> logEvent("vocabulary_dresses_open")
+      7 -> logEvent("vocabulary_body_open")
+      8 -> logEvent("vocabulary_flowers_open")
     }
     if (navController.currentDestination?.id == R.id.vocabularyListFragment) navController.navigate(action)
   }

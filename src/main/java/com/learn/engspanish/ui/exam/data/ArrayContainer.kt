@@ -160,37 +160,7 @@ object ArrayContainer {
         "Superficial","Responder","Zapato")
     }
 
-    val option4 by lazy {
-        arrayOf("Amarillo", "Celeste", "Morado", "Fuego", "Soplo", "Nariz", "Liebre", "Cerca",
-            "Infeliz", "Ladrón", "Sábana", "Profundidad", "Cabina", "Distancia", "Echar a perder", "Amenaza",
-            "Candela", "Correcto", "Oportunidad", "Vecino", "Colaborar", "Alturas", "Cúspide", "Izquierda",
-            "Equivocado", "Copiar", "Placer", "Disgusto", "Rosa", "Morado", "Naranja", "Verde",
-            "Congelar", "Secado", "Comprar", "Guantes", "Corbata", "Cordones", "Almohada", "Bolsillo",
-            "Fósforo", "Encendedor", "Copiar", "Ensamblar", "Caja", "Bolso", "Rojo", "Blanco",
-            "Barcos", "Aviones", "Bicicleta", "Taxi", "Centro", "Esquina", "Acera", "Vía",
-            "Universo", "Planeta", "Gritar", "Sudor", "Izquierda", "Derecha", "Usar", "Vestido",
-            "Monje", "Abrupto", "Cabina", "Fondo", "Hierba", "Árboles", "Salsas", "Sal",
-            "Cigarros", "Fuego", "Pizarra", "Papel", "Villa", "Familia", "Médico", "Banana",
-            "No te rindas", "Colina", "Sube", "Cae", "Lechuga", "Pepino", "Sandía", "Estrategia",
-            "En contra", "Contra", "empujar", "Halar", "Asumir", "Bolso",
-            "Barco", "Mar", "Viento", "Arena", "Días", "Comida", "Zumo", "Pintura",
-            "Bola", "Comer", "Historia", "Libro", "Comprender", "Catéter", "Ir", "Volver",
-            "Esperar", "Castillo", "Pesado", "Lejos", "Carro", "Bloques", "Bloque", "Montaña",
-            "Amarillo", "Violeta", "Domingo", "Crema", "Rojo", "Deporte", "Campeón", "Ejemplo", "Celular",
-            "Enferma", "Farmacia", "Doctor", "Repetir", "Día", "Luz", "Amigo", "Amor", "Mensaje",
-            "Ensayo", "Cuaderno", "Bolsillo", "Obtener", "Cosa", "Tiempo", "Historia", "Novela", "Año",
-            "Clase", "Mate", "Fuerza", "Computadora", "Píxeles", "Poesía", "Granizo", "Granja", "Médico",
-            "Muerte" ,"blanco"," Azul",
-        "Madre", "Padre", "Abuela", "Abuelo", "Bloque",
-        "Un día", " Difícil", "Pueblo", " Verdadero",
-        " Mentira", "Brillar", " Cubierta", "Orgullo", " Bailar", "Rostro", "Etapa",
-        "Contar", "Sentir", "Tocar", "Suave", "Ciego",
-        "Tina", "Combinar", "Basura", "Piso", " Pasto",
-        " Saltar", "Vivir", " Madera", "Cercano", "Lejos",
-        "Rico", "Pobre", "Lugar", "Puro", "Copia",
-        "Montón", "Listo", "́ Profundo", "Poco profundo", "Respuesta",
-        "Pregunta")
-    }
+    val option4: Array<String> by lazy(initializer = ArrayContainerOption4Closure2)
 
     val mCorrectAnswer by lazy {
         arrayOfNulls<Int>(200).apply {

@@ -63,9 +63,9 @@ class ExamViewModel(
                 _examState.postValue(
                     StateData(
                         ExamListState(
-                            exams = exams,
-                            showBuyAllExams = showBuyAllExams,
-                            isPremium = isPremium
+                            list = exams,
+                            coinsVisible = showBuyAllExams,
+                            manageSubscription = isPremium
                         ),
                         State.SUCCESS
                     )

@@ -1,0 +1,5 @@
+package app.common
+
+import androidx.lifecycle.MutableLiveData
+
+typealias LiveDataHolder<T> = MutableLiveData<T>

@@ -1,0 +1,7 @@
+package components;
+
+import com.learn.engspanish.ui.vocabulary.VocabularyDetailsFragment;
+
+public interface VocabularyDetailsInjector {
+    void inject(VocabularyDetailsFragment instance);
+}

@@ -1,0 +1,7 @@
+package exam;
+
+public final class ExamViewModelKeyProvider {
+    public static String getViewModelKey() {
+        return "com.learn.engspanish.ui.exam.ExamViewModel";
+    }
+}

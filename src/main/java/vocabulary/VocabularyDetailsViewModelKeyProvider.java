@@ -1,0 +1,7 @@
+package vocabulary;
+
+public final class VocabularyDetailsViewModelKeyProvider {
+    public static String getViewModelKey() {
+        return "com.learn.engspanish.ui.vocabulary.VocabularyDetailsViewModel";
+    }
+}
