@@ -19,11 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the manifest's App is not built yet
 class ExamViewModelsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = PreferencesManager.getInstance(app)
