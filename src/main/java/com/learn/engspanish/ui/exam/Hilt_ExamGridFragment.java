@@ -28,7 +28,7 @@ public abstract class Hilt_ExamGridFragment extends BaseCoinsFragment implements
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextIsHiltCompatible = flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextIsHiltCompatible = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_ExamGridFragment extends BaseCoinsFragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExamGridFragmentInjector) generatedComponent()).injectExamGridFragment(((ExamGridFragment) UnsafeCasts.unsafeCast(this)));
+      ((ExamGridFragmentInjector) generatedComponent()).inject(((ExamGridFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ExamGridFragment extends BaseCoinsFragment implements
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
