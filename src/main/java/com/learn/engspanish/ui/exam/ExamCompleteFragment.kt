@@ -114,7 +114,7 @@ class ExamCompleteFragment : Hilt_ExamCompleteFragment() {
         )
         if (BuildConfig.ENABLE_ADS) {
             loadInterstitialAd(
-                -100,
+                com.learn.engspanish.R.string.am_interstitial,
                 onAdInit = {
                     requireView().findViewById<ConstraintLayout>(ViewIds.loadingOverlay).isVisible =
                         true

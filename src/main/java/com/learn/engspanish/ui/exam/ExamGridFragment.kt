@@ -206,7 +206,7 @@ class ExamGridFragment : Hilt_ExamGridFragment() {
         if (BuildConfig.ENABLE_ADS && !prefs.sessionExamAdDisplayed) {
 
             loadInterstitialAd(
-                -100,
+                com.learn.engspanish.R.string.am_interstitial,
                 {
                     (requireView().findViewById<ConstraintLayout>(ViewIds.layout_ad_loading)).visibility = View.VISIBLE
                 },

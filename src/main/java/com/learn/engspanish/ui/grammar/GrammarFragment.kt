@@ -409,7 +409,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 				.sessionGrammarAdDisplayed
 		) {
 			loadInterstitialAd(
-				-100, GrammarFragmentInitCallbacksClosure5x1(this),
+				com.learn.engspanish.R.string.am_interstitial, GrammarFragmentInitCallbacksClosure5x1(this),
 				GrammarFragmentInitCallbacksClosure5x2(this),
 			)
 
@@ -435,7 +435,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 				.sessionGrammarAdDisplayed
 		) {
 			loadInterstitialAd(
-				-100, GrammarFragmentInitCallbacksClosure1x1(this),
+				com.learn.engspanish.R.string.am_interstitial, GrammarFragmentInitCallbacksClosure1x1(this),
 				GrammarFragmentInitCallbacksClosure1x2(
 					this,
 					a1
@@ -463,7 +463,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 				.sessionGrammarAdDisplayed
 		) {
 			loadInterstitialAd(
-				-100, GrammarFragmentInitCallbacksClosure2x1(this),
+				com.learn.engspanish.R.string.am_interstitial, GrammarFragmentInitCallbacksClosure2x1(this),
 				GrammarFragmentInitCallbacksClosure2x2(
 					this,
 					a2
@@ -491,7 +491,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 				.sessionGrammarAdDisplayed
 		) {
 			loadInterstitialAd(
-				-100, GrammarFragmentInitCallbacksClosure3x1(this),
+				com.learn.engspanish.R.string.am_interstitial, GrammarFragmentInitCallbacksClosure3x1(this),
 				GrammarFragmentInitCallbacksClosure3x2(
 					this,
 					a3
@@ -519,7 +519,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 				.sessionGrammarAdDisplayed
 		) {
 			loadInterstitialAd(
-				-100, GrammarFragmentInitCallbacksClosure4x1(this),
+				com.learn.engspanish.R.string.am_interstitial, GrammarFragmentInitCallbacksClosure4x1(this),
 				GrammarFragmentInitCallbacksClosure4x2(
 					this,
 					a4

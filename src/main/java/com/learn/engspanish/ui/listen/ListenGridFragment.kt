@@ -73,7 +73,7 @@ class ListenGridFragment : Hilt_ListenGridFragment() {
                 }
             } else {
                 showInterstitialAd(
-                    adUnitId = -100,
+                    adUnitId = com.learn.engspanish.R.string.am_interstitial,
                     onAdInit = {
                         requireView().findViewById<ConstraintLayout>(com.learn.engspanish.R.id.adLoadingOverlay).visibility =
                             View.VISIBLE

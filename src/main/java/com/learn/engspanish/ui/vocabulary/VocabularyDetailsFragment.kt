@@ -314,7 +314,7 @@ class VocabularyDetailsFragment : Hilt_VocabularyDetailsFragment() {
         viewModel.startQuiz(vocabularyIndex)
         if (BuildConfig.ENABLE_ADS) {
             // Show the loading overlay while the interstitial is shown, then open the exam
-            loadInterstitialAd(-100, {
+            loadInterstitialAd(com.learn.engspanish.R.string.am_interstitial, {
                 requireView().findViewById<ConstraintLayout>(ViewIds.adLoadingLayout).visibility = View.VISIBLE
             }) {
                 view?.findViewById<ConstraintLayout>(ViewIds.adLoadingLayout)?.run {

@@ -131,7 +131,7 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
         }
 
         showInterstitialAd(
-          -100,
+          com.learn.engspanish.R.string.am_interstitial,
           { requireView().findViewById<ConstraintLayout>(ViewIds.loadingContainer).visibility = View.VISIBLE },
           {
             view?.findViewById<ConstraintLayout>(ViewIds.loadingContainer)?.visibility = View.GONE
