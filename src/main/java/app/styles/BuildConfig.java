@@ -15,4 +15,6 @@ public final class BuildConfig {
             System.getProperty("lingvanex.url", "https://lingvanex-translate.p.rapidapi.com/");
     public static final String COMPUTER_VISION_URL =
             System.getProperty("computer.vision.url", "https://vision-service.example/computervision/");
+    // The help page (FaqWebFragment adds "feedback-en" or "feedback-es").
+    public static final String FAQ_URL = System.getProperty("faq.url", "https://forms.example/");
 }

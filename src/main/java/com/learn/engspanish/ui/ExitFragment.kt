@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.findNavController
 import com.learn.engspanish.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o1.d_2
 import app.styles.ViewIds
 import app.tracking.Tracker
 
@@ -21,31 +21,31 @@ class ExitFragment : Hilt_ExitFragment() {
     lateinit var analyticsApi: Tracker
 
     private fun finishApp() {
-        v1().finishAndRemoveTask()
+        requireActivity().finishAndRemoveTask()
     }
 
     private fun popExitFragment() {
-        val navController = d_2.a(this)
-        val currentDestination = navController.A()
-        if (currentDestination?.u() == R.id.exitFragment) {
-            navController.T()
+        val navController = findNavController()
+        val currentDestination = navController.currentDestination
+        if (currentDestination?.id == R.id.exitFragment) {
+            navController.popBackStack()
         }
     }
 
-    override fun P0() {
-        super.P0()
+    override fun onResume() {
+        super.onResume()
         analyticsApi.setUserProperty("Exit", "ExitFragment")
     }
 
-    override fun T0(view: View, bundle: Bundle?) {
-        super.T0(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         requireView().apply {
             findViewById<ConstraintLayout>(ViewIds.vocabularyLayout).setOnClickListener {
-                val navController = d_2.a(this@ExitFragment)
-                val currentDestination = navController.A()
-                if (currentDestination?.u() == R.id.exitFragment) {
-                    navController.T()
-                    navController.L(R.id.vocabularyListFragment);
+                val navController = findNavController()
+                val currentDestination = navController.currentDestination
+                if (currentDestination?.id == R.id.exitFragment) {
+                    navController.popBackStack()
+                    navController.navigate(R.id.vocabularyListFragment)
                 }
             }
             findViewById<TextView>(ViewIds.exitButton)
@@ -58,28 +58,28 @@ class ExitFragment : Hilt_ExitFragment() {
         }
     }
 
-    override fun r0(context: Context) {
-        super.r0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
-            override fun e() {
+            override fun handleOnBackPressed() {
                 finishApp()
             }
         }
-        v1().onBackPressedDispatcher.addCallback(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
-    override fun u0(bundle: Bundle?) {
-        super.u0(bundle)
-        E1(true)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setHasOptionsMenu(true)
     }
 
 
-    override fun z0(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         return inflater.inflate(R.layout.fr_exit, group, false)
     }
 
-    override fun C0() {
-        super.C0()
+    override fun onPause() {
+        super.onPause()
     }
 
     companion object

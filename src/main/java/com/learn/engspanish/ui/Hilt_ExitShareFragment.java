@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ExitShareFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {

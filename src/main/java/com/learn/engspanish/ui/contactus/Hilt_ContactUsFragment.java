@@ -91,7 +91,7 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ContactUsFragmentInjector) generatedComponent()).injectContactUsFragment((ContactUsFragment) UnsafeCasts.unsafeCast(this));
+            ((ContactUsFragmentInjector) generatedComponent()).inject((ContactUsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,7 +13,6 @@ import android.widget.EditText
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +30,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class FaqFragment : Fragment(), CoroutineScope {
+class FaqFragment : Hilt_FaqFragment(), CoroutineScope {
 
     @Inject
     lateinit var analyticsApi: Tracker
@@ -39,11 +38,11 @@ class FaqFragment : Fragment(), CoroutineScope {
     private val viewModel: FaqViewModel by viewModels()
 
     val adapter: FaqAdapter by lazy {
-        FaqAdapter(onQuestionClick = {
+        FaqAdapter(onClickListener = {
             viewModel.openFaq(it)
-        }, onSearchClick = {
+        }, onPositiveClickListener = {
 
-        }, onRetryClick = {
+        }, onNegativeClickListener = {
 
         })
     }

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.common.PreferencesManager
+import app.styles.BuildConfig
 import app.styles.ViewIds
 import app.tracking.Tracker
 import com.learn.engspanish.R
@@ -88,11 +89,11 @@ class FaqWebFragment : Hilt_FaqWebFragment() {
             javaScriptEnabled = true
             displayZoomControls = true
         }
-        val language = PreferencesManager.getInstance(requireContext()).getSelectedLanguage2()
+        val language = PreferencesManager.getInstance(requireContext()).selectedLanguage
         if (language == "es") {
-            myWebView.loadUrl("https://forms.example/feedback-es")
+            myWebView.loadUrl(BuildConfig.FAQ_URL + "feedback-es")
         } else {
-            myWebView.loadUrl("https://forms.example/feedback-en")
+            myWebView.loadUrl(BuildConfig.FAQ_URL + "feedback-en")
         }
         myWebView.webViewClient = object : WebViewClient() {
             override fun onLoadResource(view: WebView?, url: String?) {

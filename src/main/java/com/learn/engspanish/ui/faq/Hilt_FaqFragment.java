@@ -106,7 +106,7 @@ public abstract class Hilt_FaqFragment extends BaseFragment implements Generated
       injected = true;
       faqinjectors.FaqFragmentInjector injector = ((faqinjectors.FaqFragmentInjector) generatedComponent());
       FaqFragment faqFragment = ((FaqFragment) UnsafeCasts.unsafeCast(this));
-      injector.injectFaqFragment(faqFragment);
+      injector.inject(faqFragment);
     }
   }
 }

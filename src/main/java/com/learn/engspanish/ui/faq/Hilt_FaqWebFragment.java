@@ -106,7 +106,7 @@ public abstract class Hilt_FaqWebFragment extends BaseFragment implements Genera
       injected = true;
       faqinjectors.FaqWebFragmentInjector injector = ((faqinjectors.FaqWebFragmentInjector) generatedComponent());
       FaqWebFragment faqWebFragment = ((FaqWebFragment) UnsafeCasts.unsafeCast(this));
-      injector.injectFaqWebFragment(faqWebFragment);
+      injector.inject(faqWebFragment);
     }
   }
 }

@@ -70,7 +70,7 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
 
                 // A source of -1 marks the rate-app flow
                 if(navArgs.source == -1) {
-                    PreferencesManager.getInstance(requireContext()).setAppRated(true)
+                    PreferencesManager.getInstance(requireContext()).appRated = true
                 } else {
                     PreferencesManager.getInstance(requireContext()).setFeedbackProvided(true)
                 }

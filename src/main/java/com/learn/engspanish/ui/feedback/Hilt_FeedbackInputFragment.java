@@ -107,7 +107,7 @@ public abstract class Hilt_FeedbackInputFragment extends BaseFragment implements
       feedbackinjectors.FeedbackInputFragmentInjector injector =
           ((feedbackinjectors.FeedbackInputFragmentInjector) generatedComponent());
       FeedbackInputFragment feedbackInputFragment = ((FeedbackInputFragment) UnsafeCasts.unsafeCast(this));
-      injector.injectFeedbackInputFragment(feedbackInputFragment);
+      injector.inject(feedbackInputFragment);
     }
   }
 }

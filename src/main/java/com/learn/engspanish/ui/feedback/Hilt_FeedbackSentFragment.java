@@ -107,7 +107,7 @@ public abstract class Hilt_FeedbackSentFragment extends BaseFragment implements 
       feedbackinjectors.FeedbackSentFragmentInjector injector =
           ((feedbackinjectors.FeedbackSentFragmentInjector) generatedComponent());
       FeedbackSentFragment feedbackSentFragment = ((FeedbackSentFragment) UnsafeCasts.unsafeCast(this));
-      injector.injectFeedbackSentFragment(feedbackSentFragment);
+      injector.inject(feedbackSentFragment);
     }
   }
 }

@@ -32,8 +32,8 @@ class HowEarnCoinsFragment : Hilt_HowEarnCoinsFragment() {
         findNavController()
     }
 
-    override fun r0(context: Context) {
-        super.r0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         requireActivity()
             .onBackPressedDispatcher
             .addCallback(
@@ -46,14 +46,14 @@ class HowEarnCoinsFragment : Hilt_HowEarnCoinsFragment() {
             )
     }
 
-    override fun J0(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
                 navigateBack()
                 true
             }
 
-            else -> super.J0(item)
+            else -> super.onOptionsItemSelected(item)
         }
     }
 
@@ -69,13 +69,13 @@ class HowEarnCoinsFragment : Hilt_HowEarnCoinsFragment() {
         }
     }
 
-    override fun P0() {
-        super.P0()
+    override fun onResume() {
+        super.onResume()
         analyticsApi.setUserProperty("HowEarnCoins", "HowEarnCoinsFragment")
     }
 
-    override fun T0(view: View, bundle: Bundle?) {
-        super.T0(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         val btStartApp = requireView().findViewById<LinearLayout>(ViewIds.btStartApp)
         btStartApp.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View) {
@@ -90,33 +90,33 @@ class HowEarnCoinsFragment : Hilt_HowEarnCoinsFragment() {
             }
         })
 
-        val metrics: DisplayMetrics = O().displayMetrics
+        val metrics: DisplayMetrics = resources.displayMetrics
         val ratio = metrics.heightPixels.toFloat() / metrics.widthPixels.toFloat()
         if (ratio > 3f){
             val tbSubTitle = requireView().findViewById<TextView>(ViewIds.tbSubTitle)
-            tbSubTitle.setMargins(top = O().getDimension(R.dimen.dp16))
+            tbSubTitle.setMargins(top = resources.getDimension(R.dimen.dp16))
 
             val tbSub = requireView().findViewById<TextView>(ViewIds.tbSub)
-            tbSub.setMargins(bottom = O().getDimension(R.dimen.dp36))
+            tbSub.setMargins(bottom = resources.getDimension(R.dimen.dp36))
 
-            btStartApp.setMargins(bottom = O().getDimension(R.dimen.dp24))
+            btStartApp.setMargins(bottom = resources.getDimension(R.dimen.dp24))
 
             val tbB2 = requireView().findViewById<TextView>(ViewIds.tbB2)
-            tbB2.setMargins(top = O().getDimension(R.dimen.dp12))
+            tbB2.setMargins(top = resources.getDimension(R.dimen.dp12))
         }
     }
 
-    override fun z0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fr_how_to_earn_coins, container, false)
     }
 
-    override fun u0(savedInstanceState: Bundle?) {
-        super.u0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
     }
 
-    override fun C0() {
-        super.C0()
+    override fun onPause() {
+        super.onPause()
     }
 
     companion object

@@ -34,8 +34,8 @@ class OnBoardingFragment : com.learn.engspanish.ui.onboarding.Hilt_OnBoardingFra
         findNavController()
     }
 
-    override fun r0(context: Context) {
-        super.r0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         requireActivity()
             .onBackPressedDispatcher
             .addCallback(
@@ -48,14 +48,14 @@ class OnBoardingFragment : com.learn.engspanish.ui.onboarding.Hilt_OnBoardingFra
             )
     }
 
-    override fun J0(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
                 navigateBack()
                 true
             }
 
-            else -> super.J0(item)
+            else -> super.onOptionsItemSelected(item)
         }
     }
 
@@ -67,13 +67,13 @@ class OnBoardingFragment : com.learn.engspanish.ui.onboarding.Hilt_OnBoardingFra
         }
     }
 
-    override fun P0() {
-        super.P0()
+    override fun onResume() {
+        super.onResume()
         analyticsApi.setUserProperty("OnBoarding", "OnBoardingFragment")
     }
 
-    override fun T0(view: View, bundle: Bundle?) {
-        super.T0(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         val btStartApp = requireView().findViewById<LinearLayout>(ViewIds.btStartApp)
         btStartApp.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View) {
@@ -94,35 +94,35 @@ class OnBoardingFragment : com.learn.engspanish.ui.onboarding.Hilt_OnBoardingFra
                 controller.navigate(R.id.howEarnCoinsFragment)
             }
         })
-        val metrics: DisplayMetrics = O().displayMetrics
+        val metrics: DisplayMetrics = resources.displayMetrics
         val ratio = metrics.heightPixels.toFloat() / metrics.widthPixels.toFloat()
         if (ratio > 3f) {
             val tvCoinBallance = requireView().findViewById<TextView>(ViewIds.tvCoinBallance)
-            tvCoinBallance.setMargins(bottom = O().getDimension(R.dimen.dp24))
-            tbFooter.setMargins(bottom = O().getDimension(R.dimen.dp36))
+            tvCoinBallance.setMargins(bottom = resources.getDimension(R.dimen.dp24))
+            tbFooter.setMargins(bottom = resources.getDimension(R.dimen.dp36))
 
             val tvCoinBalanceHeader = requireView().findViewById<TextView>(ViewIds.tvCoinBalanceHeader)
-            tvCoinBalanceHeader.setMargins(top = O().getDimension(R.dimen.dp16))
+            tvCoinBalanceHeader.setMargins(top = resources.getDimension(R.dimen.dp16))
 
             val tbB1 = requireView().findViewById<TextView>(ViewIds.tbB1)
-            tbB1.setMargins(top = O().getDimension(R.dimen.dp16))
+            tbB1.setMargins(top = resources.getDimension(R.dimen.dp16))
 
             val imageView28 = requireView().findViewById<ImageView>(ViewIds.imageView28)
-            imageView28.setMargins(top = O().getDimension(R.dimen.dp24))
+            imageView28.setMargins(top = resources.getDimension(R.dimen.dp24))
         }
     }
 
-    override fun z0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fr_onboarding, container, false)
     }
 
-    override fun u0(savedInstanceState: Bundle?) {
-        super.u0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
     }
 
-    override fun C0() {
-        super.C0()
+    override fun onPause() {
+        super.onPause()
     }
 
     companion object

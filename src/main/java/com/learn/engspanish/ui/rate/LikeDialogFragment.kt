@@ -13,7 +13,7 @@ import com.learn.engspanish.R
 
 class LikeDialogFragment : DialogFragment() {
 
-    companion object
+    companion object {}
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window

@@ -58,7 +58,7 @@ class Rate1Fragment : Hilt_Rate1Fragment() {
     }
 
     private fun skipRating(view: View) {
-        prefs.setAppRated(true)
+        prefs.appRated = true
         if (context != null && activity?.isFinishing == false) {
             if (controller.currentDestination?.id == com.learn.engspanish.R.id.rate1Fragment) {
                 controller.popBackStack()

@@ -78,7 +78,7 @@ class Rate2Fragment : Hilt_Rate2Fragment() {
         if (reviewInfo != null) {
             val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
             flow.addOnCompleteListener {
-                prefs.setAppRated(true)
+                prefs.appRated = true
             }
         } else {
             onRateUsClicked(requireView())

@@ -72,7 +72,7 @@ class RateUsFragment : Hilt_RateUsFragment() {
             GlobalScope.launch {
                 submitting = true
                 val context = v.context
-                PreferencesManager.getInstance(context).setAppRated(true)
+                PreferencesManager.getInstance(context).appRated = true
                 withContext(Dispatchers.Main) {
                     ReviewHelper.show(mainView.context)
                 }
@@ -108,7 +108,7 @@ class RateUsFragment : Hilt_RateUsFragment() {
     override fun onStart() {
         super.onStart()
         // Leave this screen once the app has been rated.
-        if (PreferencesManager.getInstance(requireContext()).appRated2) {
+        if (PreferencesManager.getInstance(requireContext()).appRated) {
             findNavController().apply {
                 if (currentDestination?.id == R.id.rateUsFragment) {
                     popBackStack()

@@ -18,7 +18,7 @@ class SettingsActivity : HiltSettingsActivity() {
 
     }
 
-    companion object
+    companion object {}
     override fun onPause() {
         super.onPause()
         analyticsApi.flush()

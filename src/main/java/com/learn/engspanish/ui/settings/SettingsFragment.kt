@@ -307,7 +307,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // Close: restore the previously selected language and dismiss
         tvClose.setOnClickListener {
-            preferencesManager.selectedLanguage = selectedLangTag
+            prefs.selectedLanguage = selectedLangTag
             when (selectedLangTag) {
                 "en" -> {
                     languagePref.setFirstLanguage("es")
@@ -323,7 +323,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // Save: save to preferences and update label
         tvSave.setOnClickListener {
-            when (selectedLangTag) {
+            when (prefs.selectedLanguage) {
                 "en" -> {
                     languagePref.setFirstLanguage("es")
                     languagePref.setSecondLanguage("en")
@@ -542,7 +542,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 onBackPressed()
             }
         }
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,11 +6,11 @@ import com.learn.subscription.SubscriptionRepository;
 import app.tracking.Tracker;
 
 public final class SettingsFragmentMembersInjector {
-    public static void injectFragmentHelper(SettingsFragment fragment, Tracker fragmentHelper) {
+    public static void injectTracker(SettingsFragment fragment, Tracker fragmentHelper) {
         fragment.analyticsApi = fragmentHelper;
     }
 
-    public static void injectLanguagePref(SettingsFragment fragment, LanguageSharedPref languagePref) {
+    public static void injectLanguageSharedPref(SettingsFragment fragment, LanguageSharedPref languagePref) {
         fragment.languagePref = languagePref;
     }
 

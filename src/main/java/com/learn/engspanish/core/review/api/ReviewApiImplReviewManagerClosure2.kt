@@ -1,15 +1,15 @@
 package com.learn.engspanish.core.review.api
 
 import android.content.Context
-import com.google.android.play.core.review.b_2
-import playcore.ReviewServiceClient
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 internal class ReviewApiImplReviewManagerClosure2(
     private val context: Context,
-) : () -> b_2 {
+) : () -> ReviewManager {
 
     // Falls back to the given context when it has no application context
-    override fun invoke(): b_2 {
-        return b_2(ReviewServiceClient(context.applicationContext ?: context))
+    override fun invoke(): ReviewManager {
+        return ReviewManagerFactory.create(context.applicationContext ?: context)
     }
 }

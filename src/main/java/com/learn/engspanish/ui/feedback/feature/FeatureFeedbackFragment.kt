@@ -12,6 +12,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
@@ -22,6 +25,7 @@ import app.builder.Builder
 import app.builder.foreground
 import app.callback.ItemSelectedCallback
 import app.common.EventObserver
+import app.styles.ViewIds
 import utils.ToastHelper
 import app.tracking.Tracker
 import com.learn.engspanish.R
@@ -30,7 +34,6 @@ import com.learn.engspanish.ui.feedback.feature.views.FeatureFeedbackView
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fr_feature_feedback.*
 
 @AndroidEntryPoint(DialogFragment::class)
 class FeatureFeedbackFragment : Hilt_FeatureFeedbackFragment() {
@@ -46,6 +49,16 @@ class FeatureFeedbackFragment : Hilt_FeatureFeedbackFragment() {
     private val nonAlphanumericPattern = Pattern.compile("[^A-Za-z0-9]+")
 
     val args by navArgs<FeatureFeedbackFragmentArgs>()
+
+    private val tvHeader get() = requireView().findViewById<TextView>(R.id.tvHeader)
+    private val etFeedback get() = requireView().findViewById<EditText>(ViewIds.etFeedback)
+    private val progressBar get() = view?.findViewById<ProgressBar>(ViewIds.progressBar)
+    private val btnSubmit get() = requireView().findViewById<View>(R.id.btnSubmit)
+    private val ivClose get() = requireView().findViewById<View>(R.id.ivClose)
+    private val feedbackPoor get() = requireView().findViewById<FeatureFeedbackView>(R.id.feedbackPoor)
+    private val feedbackNotBad get() = requireView().findViewById<FeatureFeedbackView>(R.id.feedbackNotBad)
+    private val feedbackGood get() = requireView().findViewById<FeatureFeedbackView>(R.id.feedbackGood)
+    private val feedbackExcellent get() = requireView().findViewById<FeatureFeedbackView>(R.id.feedbackExcellent)
 
     private fun updateHeader() {
         val selectedFeatureText = when (args.selectedFeature) {

@@ -1,5 +1,5 @@
 package com.learn.engspanish.ui.feedback.feature;
 
 public interface FeatureFeedbackFragmentInjector {
-  void injectFragment(FeatureFeedbackFragment feedbackFragment);
+  void inject(FeatureFeedbackFragment feedbackFragment);
 }

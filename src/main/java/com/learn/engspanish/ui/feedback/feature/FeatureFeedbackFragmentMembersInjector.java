@@ -3,8 +3,8 @@ package com.learn.engspanish.ui.feedback.feature;
 import app.tracking.Tracker;
 
 public final class FeatureFeedbackFragmentMembersInjector {
-  public static void injectFeatureFeedbackDependency(FeatureFeedbackFragment instance,
+  public static void injectTracker(FeatureFeedbackFragment instance,
       Tracker featureFeedback) {
-    instance.featureFeedback = featureFeedback;
+    instance.analyticsApi = featureFeedback;
   }
 }

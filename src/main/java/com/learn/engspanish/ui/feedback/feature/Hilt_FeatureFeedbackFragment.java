@@ -104,7 +104,7 @@ public abstract class Hilt_FeatureFeedbackFragment extends DialogFragment implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FeatureFeedbackFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+      ((FeatureFeedbackFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,0 +1,5 @@
+package app.callback
+
+interface ItemSelectedCallback {
+    fun onItemSelected(id: Int)
+}

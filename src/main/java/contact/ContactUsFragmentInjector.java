@@ -1,0 +1,7 @@
+package contact;
+
+import com.learn.engspanish.ui.contactus.ContactUsFragment;
+
+public interface ContactUsFragmentInjector {
+  void inject(ContactUsFragment instance);
+}

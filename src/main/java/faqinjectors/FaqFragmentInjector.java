@@ -1,0 +1,7 @@
+package faqinjectors;
+
+import com.learn.engspanish.ui.faq.FaqFragment;
+
+public interface FaqFragmentInjector {
+  void inject(FaqFragment instance);
+}

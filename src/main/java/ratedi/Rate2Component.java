@@ -1,0 +1,7 @@
+package ratedi;
+
+import com.learn.engspanish.ui.rate.Rate2Fragment;
+
+public interface Rate2Component {
+  void inject(Rate2Fragment instance);
+}

@@ -1,0 +1,7 @@
+package ratedi;
+
+import com.learn.engspanish.ui.rate.RateUsFragment;
+
+public interface RateUsComponent {
+  void inject(RateUsFragment instance);
+}
