@@ -10,7 +10,7 @@ class TraductorFragmentInitCallbacksClosure3x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getSubscriptionRepository().observeIsSubscribed().collect { isSubscribed ->
+        fragment.subscriptionRepository.observePremiumStatus().collect { isSubscribed ->
             updateSubscriptionButtons(fragment, isSubscribed)
         }
     }

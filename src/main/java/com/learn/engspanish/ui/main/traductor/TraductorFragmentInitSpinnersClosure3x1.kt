@@ -14,11 +14,11 @@ class TraductorFragmentInitSpinnersClosure3x1(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(50)
         if (position == 0) {
-            (fragment.findCachedViewById(ViewIds.labelSecondLanguage) as TextView).text = TraductorFragment.getLanguageNameOf(fragment, 1)
-            (fragment.findCachedViewById(ViewIds.spinnerSecondLanguage) as NiceSpinner).setSelectedIndex(1)
+            (fragment.findCachedViewById(ViewIds.targetLanguageLabel) as TextView).text = TraductorFragment.getLanguageNameOf(fragment, 1)
+            (fragment.findCachedViewById(ViewIds.targetSpinner) as NiceSpinner).setSelectedIndex(1)
         } else {
-            (fragment.findCachedViewById(ViewIds.labelSecondLanguage) as TextView).text = TraductorFragment.getLanguageNameOf(fragment, 0)
-            (fragment.findCachedViewById(ViewIds.spinnerSecondLanguage) as NiceSpinner).setSelectedIndex(0)
+            (fragment.findCachedViewById(ViewIds.targetLanguageLabel) as TextView).text = TraductorFragment.getLanguageNameOf(fragment, 0)
+            (fragment.findCachedViewById(ViewIds.targetSpinner) as NiceSpinner).setSelectedIndex(0)
         }
     }
 }

@@ -14,11 +14,11 @@ class TraductorFragmentInitSpinnersClosure4x1(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(50)
         if (position == 0) {
-            (fragment.findCachedViewById(ViewIds.labelFirstLanguage) as TextView).text = TraductorFragment.getLanguageNameOf(fragment, 1)
-            (fragment.findCachedViewById(ViewIds.spinnerFirstLanguage) as NiceSpinner).setSelectedIndex(1)
+            (fragment.findCachedViewById(ViewIds.sourceLanguageLabel) as TextView).text = TraductorFragment.getLanguageNameOf(fragment, 1)
+            (fragment.findCachedViewById(ViewIds.sourceSpinner) as NiceSpinner).setSelectedIndex(1)
         } else {
-            (fragment.findCachedViewById(ViewIds.labelFirstLanguage) as TextView).text = TraductorFragment.getLanguageNameOf(fragment, 0)
-            (fragment.findCachedViewById(ViewIds.spinnerFirstLanguage) as NiceSpinner).setSelectedIndex(0)
+            (fragment.findCachedViewById(ViewIds.sourceLanguageLabel) as TextView).text = TraductorFragment.getLanguageNameOf(fragment, 0)
+            (fragment.findCachedViewById(ViewIds.sourceSpinner) as NiceSpinner).setSelectedIndex(0)
         }
     }
 }

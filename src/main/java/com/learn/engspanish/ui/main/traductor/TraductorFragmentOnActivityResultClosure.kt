@@ -17,17 +17,17 @@ class TraductorFragmentOnActivityResultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(100)
         val intentSourceText = intent?.getStringExtra("source_text")
-        TraductorFragment.setPendingInputText(intentSourceText)
-        TraductorFragment.setPendingTranslation(intent?.getStringExtra("translated_text"))
+        TraductorFragment.pendingInputText = intentSourceText
+        TraductorFragment.pendingTranslation = intent?.getStringExtra("translated_text")
 
         TraductorFragment.updateLanguageLabelsOf(fragment)
 
-        (fragment.findCachedViewById(ViewIds.editSourceText) as EditText?)?.setText(intentSourceText)
+        (fragment.findCachedViewById(ViewIds.sourceEditText) as EditText?)?.setText(intentSourceText)
         TraductorFragment.updateInputTextSizeOf(fragment, intentSourceText.orEmpty())
-        (fragment.findCachedViewById(ViewIds.editSourceText) as EditText?)?.visibility = View.VISIBLE
+        (fragment.findCachedViewById(ViewIds.sourceEditText) as EditText?)?.visibility = View.VISIBLE
 
         (fragment.findCachedViewById(ViewIds.textPlaceholder) as TextView?)?.visibility = View.INVISIBLE
-        (fragment.findCachedViewById(ViewIds.layoutResult) as LinearLayout?)?.visibility = View.INVISIBLE
+        (fragment.findCachedViewById(ViewIds.resultLayout) as LinearLayout?)?.visibility = View.INVISIBLE
 
         TraductorFragment.translateIfNetworkOf(fragment, 5)
     }

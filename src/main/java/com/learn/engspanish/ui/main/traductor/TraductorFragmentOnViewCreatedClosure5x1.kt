@@ -5,6 +5,6 @@ class TraductorFragmentOnViewCreatedClosure5x1(
 ) : () -> Unit {
 
     override fun invoke() {
-        TraductorFragment.getTtsViewModelOf(fragment).retry(true, true)
+        TraductorFragment.getTtsViewModelOf(fragment).replay(true, true)
     }
 }

@@ -73,14 +73,14 @@ internal class TraductorFragmentSetupFragmentResultListenersClosure5x1(
                 (fragment.getCachedView(ViewIds.targetLanguageLabel) as TextView).text = topMenuLan2
             }
 
-            if (!fragment.languagePref.sourceLanguage.equals(sourceLang, ignoreCase = true)) {
+            if (!fragment.languagePref.getFirstLanguage().equals(sourceLang, ignoreCase = true)) {
                 // Update the source and target languages
-                if (sourceLang == "EN") {
-                    fragment.languagePref.sourceLanguage = "en"
-                    fragment.languagePref.targetLanguage = "es"
-                } else if (sourceLang == "ES") {
-                    fragment.languagePref.sourceLanguage = "es"
-                    fragment.languagePref.targetLanguage = "en"
+                if ("EN".equals(sourceLang, ignoreCase = true)) {
+                    fragment.languagePref.setFirstLanguage("en")
+                    fragment.languagePref.setSecondLanguage("es")
+                } else if ("ES".equals(sourceLang, ignoreCase = true)) {
+                    fragment.languagePref.setFirstLanguage("es")
+                    fragment.languagePref.setSecondLanguage("en")
                 }
             }
 
@@ -95,7 +95,7 @@ internal class TraductorFragmentSetupFragmentResultListenersClosure5x1(
             (fragment.getCachedView(ViewIds.resultLabel) as TextView?)?.visibility = View.VISIBLE
             (fragment.getCachedView(ViewIds.resultContainer) as FrameLayout?)?.visibility = View.VISIBLE
             TraductorFragment.setTranslatedWordOf(fragment, bundle.getString("translated_text") ?: "")
-            TraductorFragment.getTranslatorViewModelOf(fragment).setSourceText(bundle.getString("source_text"))
+            TraductorFragment.getTranslatorViewModelOf(fragment).checkInputInFavorites(bundle.getString("source_text"))
             fragment.textWatcherPaused = true
             (fragment.getCachedView(ViewIds.loadingLayout) as LinearLayout?)?.visibility = View.INVISIBLE
             (fragment.getCachedView(ViewIds.loadingLayout) as LinearLayout?)?.clearAnimation()

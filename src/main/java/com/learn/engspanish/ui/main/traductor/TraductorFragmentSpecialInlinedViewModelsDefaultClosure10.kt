@@ -9,6 +9,6 @@ class TraductorFragmentSpecialInlinedViewModelsDefaultClosure10(private val frag
     override fun invoke(): ViewModelProvider.Factory {
         val ownerProducer = owner.value
         return (if (ownerProducer is HasDefaultViewModelProviderFactory) ownerProducer.defaultViewModelProviderFactory else null)
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -32,10 +32,10 @@ import java.util.regex.Pattern
 
 class TranslatorViewModel(
     logEventUseCase: LogEventUseCase,
-    private val context: Context,
+    internal val context: Context,
     private var translator: TranslationProvider,
     private var configSharedPref: ConfigSharedPref,
-    private val saveUseCase: SaveUseCase,
+    internal val saveUseCase: SaveUseCase,
     private val subscriptionRepository: SubscriptionRepository,
     private val textTranslator: TranslationService
 ) : BaseLogViewModel(logEventUseCase) {
@@ -47,10 +47,10 @@ class TranslatorViewModel(
         PreferencesManager.getInstance(context)
     }
 
-    private val favoriteData = AppMutableLiveData<Boolean>()
+    internal val favoriteData = AppMutableLiveData<Boolean>()
     private val favoriteLiveData: LiveData<Boolean> = favoriteData
 
-    private val inputTextData = AppMutableLiveData<String>()
+    internal val inputTextData = AppMutableLiveData<String>()
     private val inputTextLiveData: LiveData<String> = inputTextData
 
     private val modeData = AppMutableLiveData<TranslationMode>()
@@ -204,12 +204,12 @@ class TranslatorViewModel(
         }
     }
 
-    fun isOfflineAvailable() = translator.isDownloading()
+    fun isOfflineAvailable() = translator.isDownloading
 
     fun isSubscribed() = subscriptionRepository.isSubscribed()
 
     fun getDownloadState(): Flow<DownloadState> {
-        return translator.getDownloadState()
+        return translator.downloadState
     }
 
     fun getFavorite(): LiveData<Boolean> = favoriteLiveData

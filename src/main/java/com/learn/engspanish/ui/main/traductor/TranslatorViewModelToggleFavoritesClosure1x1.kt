@@ -14,23 +14,17 @@ internal class TranslatorViewModelToggleFavoritesClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            model.logFeature("features_favorites_added")
+            model.logEvent("features_favorites_added")
             if (wordText.isNotEmpty().and(translation.isNotEmpty())) {
-                val word = Word(
-                    text = wordText,
-                    translation = translation,
-                    kind = kind,
-                    level = level
-                )
+                val word = Word(wordText, translation, kind, level)
                 if (model.saveUseCase.containsWord(word)) {
-                    model.favoriteData.value = false
+                    model.favoriteData.postValue(false)
                     model.saveUseCase.deleteWord(word)
-                    model.inputTextData.value =
-                        model.context.getString(R.string.removed_to_favorite)
+                    model.inputTextData.postValue(model.context.getString(R.string.removed_to_favorite))
                 } else {
-                    model.favoriteData.value = true
+                    model.favoriteData.postValue(true)
                     model.saveUseCase.insertWord(word)
-                    model.inputTextData.value = model.context.getString(R.string.added_to_favorite)
+                    model.inputTextData.postValue(model.context.getString(R.string.added_to_favorite))
                 }
             }
         } catch (e: Exception) {

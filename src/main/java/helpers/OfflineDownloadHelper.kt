@@ -1,0 +1,4 @@
+package helpers
+
+/** Singleton that DaggerAppComponent injects into TraductorFragment; the app calls no member of it. */
+class OfflineDownloadHelper
