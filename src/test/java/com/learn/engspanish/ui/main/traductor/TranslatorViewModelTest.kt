@@ -137,10 +137,13 @@ class TranslatorViewModelTest {
         val vm = newViewModel()
         vm.toggleFavorites("dog", "perro", 0, 1)
         assertEquals(app.getString(R.string.added_to_favorite), vm.getInputText().await { true })
+        assertEquals(true, vm.getFavorite().value)
         assertEquals(listOf("dog"), runBlocking { vm.saveUseCase.getAllFavorites() }.map { it.word })
 
         vm.toggleFavorites("dog", "perro", 0, 1)
-        assertEquals(false, vm.getFavorite().await { !it })
+        val removed = app.getString(R.string.removed_to_favorite)
+        assertEquals(removed, vm.getInputText().await { it == removed })
+        assertEquals(false, vm.getFavorite().value)
         assertEquals(emptyList<String>(), runBlocking { vm.saveUseCase.getAllFavorites() }.map { it.word })
     }
 }
