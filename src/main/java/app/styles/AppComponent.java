@@ -9,7 +9,7 @@ import java.util.Set;
 /** The app's singleton component type; DaggerAppComponent builds it. */
 public abstract class AppComponent implements dagger.hilt.components.SingletonComponent,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     MainWrapperActivity.SubscriptionRepositoryProvider {
 
   public abstract SubscriptionRepository subscriptionRepository();

@@ -150,22 +150,22 @@ import com.learn.subscription.SubscriptionRepository;
 import com.learn.subscription.adapty.AdaptyProducts;
 import com.learn.subscription.store.SubscriptionDataStore;
 
-import azure.AzureTranslatorService;
+import azureservice.AzureTranslationService;
 import coins.CoinsRepository;
 import helpers.OfflineDownloadHelper;
 import helpers.SpeechRecognizerHelper;
 import helpers.TranslationCache;
 import languageid.LanguageIdentifierApi;
-import lingvanex.LingvanexTranslatorService;
+import com.learn.engspanish.translator.impl.lingvanexApi.LingvanexTranslationService;
 import app.common.PreferencesManager;
 import discount.DiscountCalculator;
 import resources.ResourceManager;
 import app.savedword.dao.SavedWordDao;
-import savedword.SavedWordDatabase;
+import com.learn.engspanish.data.persistance.AppDatabase;
 import manager.SubscriptionManager;
 import datasource.SubscriptionDataSource;
 import app.tracking.Tracker;
-import vision.ImageAnalysisService;
+import imageanalysis.ImageAnalysisService;
 
 import modules.ConfigSharedPrefModule_ProvideConfigSharedPrefFactory;
 import modules.CoroutineExceptionHandlerModule_ProvideCoroutineExceptionHandlerFactory;
@@ -519,7 +519,7 @@ public final class DaggerAppComponent {
           .put("com.learn.engspanish.ui.vocabulary.VocabularyDetailsViewModel", ((javax.inject.Provider) vocabularyDetailsViewModelProvider))
           .put("com.learn.engspanish.ui.vocabulary.VocabularyViewModel", ((javax.inject.Provider) vocabularyViewModelProvider))
           .put("com.learn.engspanish.ui.wallet.WalletViewModel", ((javax.inject.Provider) walletViewModelProvider))
-          .a();
+          .build();
     }
 
     private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
@@ -1601,7 +1601,7 @@ public final class DaggerAppComponent {
 
     private javax.inject.Provider<TranslationProvider> translationProviderProvider;
 
-    private javax.inject.Provider<SavedWordDatabase> savedWordDatabaseProvider;
+    private javax.inject.Provider<AppDatabase> savedWordDatabaseProvider;
 
     private javax.inject.Provider<SavedWordDao> savedWordDaoProvider;
 
@@ -1609,9 +1609,9 @@ public final class DaggerAppComponent {
 
     private javax.inject.Provider<FeaturesFeedbackSharedPref> featuresFeedbackSharedPrefProvider;
 
-    private javax.inject.Provider<LingvanexTranslatorService> lingvanexTranslatorServiceProvider;
+    private javax.inject.Provider<LingvanexTranslationService> lingvanexTranslatorServiceProvider;
 
-    private javax.inject.Provider<AzureTranslatorService> azureTranslatorServiceProvider;
+    private javax.inject.Provider<AzureTranslationService> azureTranslatorServiceProvider;
 
     private javax.inject.Provider<LanguageIdentifierApi> languageIdentifierApiProvider;
 
@@ -1680,12 +1680,12 @@ public final class DaggerAppComponent {
       this.coinsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CoinsRepository>(appComponentImpl, 14));
       this.configSharedPrefProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ConfigSharedPref>(appComponentImpl, 17));
       this.translationProviderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TranslationProvider>(appComponentImpl, 16));
-      this.savedWordDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SavedWordDatabase>(appComponentImpl, 19));
+      this.savedWordDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppDatabase>(appComponentImpl, 19));
       this.savedWordDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SavedWordDao>(appComponentImpl, 18));
       this.migrationSharedPrefProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MigrationSharedPref>(appComponentImpl, 20));
       this.featuresFeedbackSharedPrefProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FeaturesFeedbackSharedPref>(appComponentImpl, 21));
-      this.lingvanexTranslatorServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LingvanexTranslatorService>(appComponentImpl, 22));
-      this.azureTranslatorServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AzureTranslatorService>(appComponentImpl, 23));
+      this.lingvanexTranslatorServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LingvanexTranslationService>(appComponentImpl, 22));
+      this.azureTranslatorServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AzureTranslationService>(appComponentImpl, 23));
       this.languageIdentifierApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LanguageIdentifierApi>(appComponentImpl, 24));
     }
 
@@ -1772,9 +1772,9 @@ public final class DaggerAppComponent {
           return (T) ConfigSharedPrefModule_ProvideConfigSharedPrefFactory.provideConfigSharedPref(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 18: // app.savedword.dao.SavedWordDao
-          return (T) SavedWordDaoModule_ProvideSavedWordDaoFactory.provideSavedWordDao((SavedWordDatabase) appComponentImpl.savedWordDatabaseProvider.get());
+          return (T) SavedWordDaoModule_ProvideSavedWordDaoFactory.provideSavedWordDao((AppDatabase) appComponentImpl.savedWordDatabaseProvider.get());
 
-          case 19: // savedword.SavedWordDatabase
+          case 19: // savedword.AppDatabase
           return (T) SavedWordDatabaseModule_ProvideSavedWordDatabaseFactory.provideSavedWordDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 20: // com.learn.engspanish.domain.persistance.MigrationSharedPref
@@ -1783,10 +1783,10 @@ public final class DaggerAppComponent {
           case 21: // com.learn.engspanish.domain.persistance.FeaturesFeedbackSharedPref
           return (T) FeaturesFeedbackModule_ProvideFeaturesFeedbackSharedPrefFactory.provideFeaturesFeedbackSharedPref(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
-          case 22: // lingvanex.LingvanexTranslatorService
+          case 22: // lingvanex.LingvanexTranslationService
           return (T) LingvanexServiceModule_ProvideLingvanexTranslatorServiceFactory.provideLingvanexTranslatorService();
 
-          case 23: // azure.AzureTranslatorService
+          case 23: // azure.AzureTranslationService
           return (T) AzureServiceModule_ProvideAzureTranslatorServiceFactory.provideAzureTranslatorService();
 
           case 24: // languageid.LanguageIdentifierApi

@@ -24,13 +24,20 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
     com.learn.engspanish.ui.dialogs.RequestGalleryPermissionDialogInjector,
     com.learn.engspanish.ui.dialogs.SilentModeDialogInjector,
     com.learn.engspanish.ui.dialogs.TurnOnInternetDialogInjector,
+    com.learn.engspanish.ui.feedback.feature.FeatureFeedbackFragmentInjector,
+    com.learn.engspanish.ui.main.traductor.TraductorFragmentInjector,
     com.learn.engspanish.ui.settings.SettingsFragmentInjector,
     com.learn.engspanish.ui.voice.SelectVoiceInputDialogInjector,
     components.VocabularyDetailsInjector,
     components.VocabularyListInjector,
+    contact.ContactUsFragmentInjector,
     conversation.ConversationsDetailsFragmentInjector,
     conversation.ConversationsGridFragmentInjector,
+    faqinjectors.FaqFragmentInjector,
+    faqinjectors.FaqWebFragmentInjector,
     favoritesinjectors.FavoritesFragmentInjector,
+    feedbackinjectors.FeedbackInputFragmentInjector,
+    feedbackinjectors.FeedbackSentFragmentInjector,
     grammarinjectors.GrammarFragmentInjector,
     grammarinjectors.TenseFragmentInjector,
     injectors.WalletInjector,
@@ -39,8 +46,13 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
     listeninject.ListenGridInjector,
     manageinjectors.ManageSubscriptionFragmentInjector,
     modalsinjectors.ModalsFragmentInjector,
+    onboardingdi.HowEarnCoinsComponent,
+    onboardingdi.OnBoardingComponent,
     phrasedetailsdi.PhrasesDetailsComponent,
     phrasesdi.PhrasesListComponent,
+    ratedi.Rate1Component,
+    ratedi.Rate2Component,
+    ratedi.RateUsComponent,
     subscriptioninjectors.Subscription3FragmentInjector,
     subscriptioninjectors.SubscriptionFragmentInjector,
     verbsinject.VerbsGridInjector,
@@ -51,29 +63,5 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
   public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return getViewModelFactories();
   }
-
-  public abstract void inject(com.learn.engspanish.ui.rate.RateUsFragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.contactus.ContactUsFragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.feedback.FeedbackSentFragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.rate.Rate1Fragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.onboarding.HowEarnCoinsFragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.main.traductor.TraductorFragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.faq.FaqWebFragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.rate.Rate2Fragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.faq.FaqFragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.onboarding.OnBoardingFragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.feedback.feature.FeatureFeedbackFragment instance);
-
-  public abstract void inject(com.learn.engspanish.ui.feedback.FeedbackInputFragment instance);
 }
 
