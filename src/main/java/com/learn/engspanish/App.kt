@@ -8,7 +8,6 @@ import app.styles.AppComponent
 import app.styles.DaggerAppComponent
 import app.styles.NotificationOpenedHandler
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.onesignal.OneSignal
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -30,14 +29,7 @@ class App : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         component.injectApp(this)
-        FirebaseApp.initializeApp(
-            this,
-            FirebaseOptions.Builder()
-                .setApplicationId(getString(R.string.firebase_app_id))
-                .setApiKey(getString(R.string.firebase_api_key))
-                .setProjectId(getString(R.string.firebase_project_id))
-                .build()
-        )
+        FirebaseApp.initializeApp(this)
         Timber.plant(CrashlyticsTree())
         ActivityTracker.register(this)
         ConnectivityLiveData.init(this)

@@ -44,7 +44,7 @@ class TTSViewModelTest {
     }
 
     private fun <T> none(type: Class<T>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> if (m.returnType == java.lang.Boolean.TYPE) false else null })
 
     /** The view model as DaggerAppComponent builds it, with both device engines answering "ready". */
     private fun newViewModel(): TTSViewModel {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 private fun <T> none(type: Class<T>): T =
-    type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+    type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> if (m.returnType == java.lang.Boolean.TYPE) false else null })
 
 /** A LogEventUseCase as DaggerAppComponent builds it, logging nowhere. */
 fun logEventUseCase(app: Application) = LogEventUseCase(
