@@ -1,7 +1,7 @@
 package app.styles;
 
 /** The ActivityComponent component's type; DaggerAppComponent builds it. */
-public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+public abstract class ActivityComponent implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
     dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     com.learn.engspanish.grammar.GWebActivityInjector,

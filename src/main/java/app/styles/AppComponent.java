@@ -7,7 +7,7 @@ import com.learn.subscription.SubscriptionRepository;
 import java.util.Set;
 
 /** The app's singleton component type; DaggerAppComponent builds it. */
-public abstract class AppComponent implements dagger.hilt.components.SingletonComponent,
+public abstract class AppComponent implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.components.SingletonComponent,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     MainWrapperActivity.SubscriptionRepositoryProvider {

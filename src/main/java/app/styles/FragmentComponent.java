@@ -1,7 +1,7 @@
 package app.styles;
 
 /** The FragmentComponent component's type; DaggerAppComponent builds it. */
-public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
+public abstract class FragmentComponent implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
     app.exam.nav.ExamCompleteFragmentInjector,
     app.exam.nav.ExamDetailFragmentInjector,
