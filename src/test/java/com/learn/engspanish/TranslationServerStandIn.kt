@@ -2,7 +2,8 @@ package com.learn.engspanish
 
 /**
  * Starts stubs/translation-server once per test JVM and points app.styles.BuildConfig's server URLs at it
- * (call start() before BuildConfig is first read). The server ends with the JVM.
+ * (TestRunSetup calls start() when the run starts, before BuildConfig is first read; a class
+ * loader of Robolectric's that calls it later finds the URLs set). The server ends with the JVM.
  */
 object TranslationServerStandIn {
     private val server: Process by lazy {
@@ -20,6 +21,6 @@ object TranslationServerStandIn {
     }
 
     fun start() {
-        server
+        if (System.getProperty("computer.vision.url") == null) server
     }
 }
