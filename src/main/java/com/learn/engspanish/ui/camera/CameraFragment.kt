@@ -182,6 +182,10 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
 
 
     private fun setupCameraProvider() {
+        if (!EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CAMERA)) {
+            findNavController().navigate(R.id.requestCameraPermissionDialog)
+            return
+        }
         val providerFuture = ProcessCameraProvider.getInstance(requireContext())
 
         providerFuture.addListener(
@@ -689,6 +693,8 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
                 Timber.d(e)
             }
         }
+
+        setFragmentResultListener("camera_permission_acquired") { _, _ -> setupCameraProvider() }
 
         viewModel._cooldown.observe(viewLifecycleOwner) {
             requireView().findViewById<MaterialCardView>(ViewIds.cardLoading).setVisibility(if (it == true) View.VISIBLE else View.INVISIBLE)

@@ -4,6 +4,8 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import app.common.DebouncedClickListener
 import app.styles.ViewIds
@@ -33,7 +35,7 @@ class RequestCameraPermissionDialog :
             .setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View) {
                     if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CAMERA)) {
-                        findNavController().popBackStack()
+                        onPermissionsGranted(1548, listOf(Manifest.permission.CAMERA))
                     } else {
                         EasyPermissions.requestPermissions(
                             this@RequestCameraPermissionDialog,
@@ -49,7 +51,9 @@ class RequestCameraPermissionDialog :
             })
     }
 
+    // The camera screen binds the camera once it may
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        setFragmentResult("camera_permission_acquired", bundleOf())
         findNavController().popBackStack()
     }
 

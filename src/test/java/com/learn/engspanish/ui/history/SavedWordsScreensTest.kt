@@ -10,15 +10,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.common.PreferencesManager
 import com.learn.engspanish.R
 import com.learn.engspanish.TranslationServerStandIn
 import com.learn.engspanish.ui.MainWrapperActivity
 import com.learn.engspanish.ui.idleUntil
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +30,6 @@ class SavedWordsScreensTest {
         @BeforeClass
         @JvmStatic
         fun startServer() = TranslationServerStandIn.start()
-    }
-
-    @Before
-    fun coins() {
-        PreferencesManager.getInstance(ApplicationProvider.getApplicationContext()).appCoins = 20
     }
 
     private lateinit var activity: MainWrapperActivity

@@ -29,6 +29,7 @@ import com.learn.engspanish.data.Status
 import com.learn.engspanish.domain.persistance.LanguageSharedPref
 import com.learn.engspanish.models.exceptions.WrongLanguageException
 import com.learn.engspanish.ui.TTSViewModel
+import com.learn.engspanish.ui.camera.CameraActivity
 import com.learn.engspanish.ui.nicespinner.NiceSpinner
 import com.learn.subscription.SubscriptionRepository
 import dagger.hilt.android.AndroidEntryPoint
@@ -174,7 +175,7 @@ class TraductorFragment : Hilt_TraductorFragment() {
         onClick(ViewIds.actionFrameSecondary) {
             it.isEnabled = false
             viewLifecycleOwner.lifecycleScope.launch(block = TraductorFragmentInitCallbacksClosure8x1(this))
-            findNavController().navigate(R.id.action_traductorFragment_to_cameraFragment)
+            startActivityForResult(Intent(requireContext(), CameraActivity::class.java), CAMERA_REQUEST_CODE)
         }
         onClick(R.id.swapButton) { swapWords() }
         onClick(R.id.clearButton) { sourceEditText.setText("") }
@@ -347,6 +348,7 @@ class TraductorFragment : Hilt_TraductorFragment() {
     companion object {
         private const val TEXT_COST = 1
         private const val SPEECH_REQUEST_CODE = 100
+        private const val CAMERA_REQUEST_CODE = 101
 
         // The input and its translation, kept while the screen is away (history, camera, voice ...)
         var pendingInputText: String? = null
