@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
+import app.common.DebouncedClickListener
 import com.learn.engspanish.R
 import com.learn.engspanish.ui.MainWrapperActivity
 import java.time.Duration
@@ -27,6 +28,9 @@ fun until(condition: () -> Boolean) {
 }
 
 fun onTranslator(test: (MainWrapperActivity) -> Unit) {
+    // DebouncedClickListener keeps "enabled" in a static and re-enables it 500 ms after a click on the main
+    // looper; Robolectric drops that pending task when an earlier test ends inside the window
+    DebouncedClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
         idleApp()
         scenario.onActivity(test)
