@@ -66,6 +66,8 @@ fun ActivityScenario<MainWrapperActivity>.openTile(title: Int) {
     val text = list.context.getString(title)
     (0 until list.childCount).map { list.getChildAt(it) }
         .first { it.findViewById<TextView>(R.id.learning_text).text == text }.performClick()
+    // the view model reads its DataStore off the main thread first: wait for the new screen or the gate
+    idleUntil { destination != R.id.learningListFragment || ShadowDialog.getLatestDialog()?.isShowing == true }
     idleFor()
 }
 
