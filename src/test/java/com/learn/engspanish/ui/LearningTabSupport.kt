@@ -24,9 +24,13 @@ import java.time.Duration
 /** Runs the main looper (and its delayed tasks) for [ms] milliseconds. */
 fun idleFor(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+/** PreferencesManager keeps its first instance (and that test's settings) for the JVM: drop it. */
+fun freshPreferences() = ReflectionHelpers.setStaticField(PreferencesManager::class.java, "instance", null)
+
 /** The launcher, opened on the Learning tab as the user taps it; the device speaks (ringer on, speed chosen). */
 fun launchOnLearningTab(): ActivityScenario<MainWrapperActivity> {
     val app = ApplicationProvider.getApplicationContext<Application>()
+    freshPreferences()
     PreferencesManager.getInstance(app).ttsDialogSpeedPicked = true
     (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
     val scenario = ActivityScenario.launch(MainWrapperActivity::class.java)

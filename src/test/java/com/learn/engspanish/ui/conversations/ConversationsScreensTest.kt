@@ -7,6 +7,7 @@ import app.common.PreferencesManager
 import com.learn.engspanish.R
 import com.learn.engspanish.ui.clickRow
 import com.learn.engspanish.ui.destination
+import com.learn.engspanish.ui.freshPreferences
 import com.learn.engspanish.ui.fragment
 import com.learn.engspanish.ui.idleFor
 import com.learn.engspanish.ui.idleUntil
@@ -15,6 +16,7 @@ import com.learn.engspanish.ui.openTile
 import com.learn.engspanish.ui.ttsOf
 import com.learn.engspanish.ui.view
 import com.learn.engspanish.ui.watchAdInGate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationsScreensTest {
+
+    @After
+    fun tearDown() = freshPreferences()
 
     @Test
     fun withNoAdTheGateStillOpensTopicsTheFreeOneSpeaksItsLinesALockedOneAsksToUnlock() {

@@ -13,11 +13,13 @@ import com.learn.engspanish.grammar.GWebActivity
 import com.learn.engspanish.ui.MainWrapperActivity
 import com.learn.engspanish.ui.clickRow
 import com.learn.engspanish.ui.destination
+import com.learn.engspanish.ui.freshPreferences
 import com.learn.engspanish.ui.idleFor
 import com.learn.engspanish.ui.idleUntil
 import com.learn.engspanish.ui.launchOnLearningTab
 import com.learn.engspanish.ui.openTile
 import com.learn.engspanish.ui.view
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +31,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GrammarScreensTest {
+    @After
+    fun tearDown() = freshPreferences()
+
     @Before
     fun deviceHasWebView() =
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)

@@ -8,6 +8,7 @@ import com.learn.engspanish.R
 import com.learn.engspanish.ui.clickRow
 import com.learn.engspanish.ui.destination
 import com.learn.engspanish.ui.fragment
+import com.learn.engspanish.ui.freshPreferences
 import com.learn.engspanish.ui.idleFor
 import com.learn.engspanish.ui.launchOnLearningTab
 import com.learn.engspanish.ui.listen.data.MyData
@@ -25,7 +26,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ListenScreensTest {
     @After
-    fun noAds() = AdsStandIn.deliverNextAds(false)
+    fun tearDown() {
+        AdsStandIn.deliverNextAds(false)
+        freshPreferences()
+    }
 
     @Test
     fun theGateOpensListenItsFreeDayPlaysInBothLanguagesALockedDayAsksToUnlock() {

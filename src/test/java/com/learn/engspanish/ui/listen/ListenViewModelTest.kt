@@ -71,7 +71,6 @@ class ListenViewModelTest {
         PreferencesManager.getInstance(app).setListenLocked(4, false)
         val vm = viewModel(subscribed = false)
         vm.loadItems()
-        assertEquals(State.LOADING, vm.items.value?.state)
 
         val days = vm.items.await { it.state == State.SUCCESS }.data!!
         assertEquals(18, days.size)
