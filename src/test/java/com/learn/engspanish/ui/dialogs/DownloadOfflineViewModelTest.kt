@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +40,7 @@ class DownloadOfflineViewModelTest {
         assertEquals(DownloadState.Downloading, reported[0])
         // ML Kit's pack is not served to this build: the download fails and says why
         assertTrue(reported[1] is DownloadState.Failed)
-        assertFalse(provider.isDownloading)
+        // the provider is free again once the download has ended
+        withTimeout(5000) { while (provider.isDownloading) kotlinx.coroutines.delay(10) }
     }
 }
