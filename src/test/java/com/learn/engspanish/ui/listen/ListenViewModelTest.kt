@@ -8,6 +8,7 @@ import app.common.PreferencesManager
 import app.tracking.Tracker
 import com.learn.engspanish.domain.LogEventUseCase
 import com.learn.engspanish.models.State
+import com.learn.engspanish.ui.freshPreferences
 import com.learn.subscription.SubscriptionRepository
 import com.learn.subscription.adapty.AdaptyProducts
 import com.learn.subscription.store.SubscriptionDataStore
@@ -16,6 +17,7 @@ import manager.SubscriptionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ListenViewModelTest {
+    @Before
+    fun startFromTheAppsOwnSettings() = freshPreferences()
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val events = mutableListOf<Pair<String, Map<String, Any?>>>()
     private val tracker = object : Tracker {
