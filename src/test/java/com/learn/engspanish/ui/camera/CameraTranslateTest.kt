@@ -5,23 +5,22 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.common.PreferencesManager
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.learn.engspanish.R
 import com.learn.engspanish.TranslationServerStandIn
-import com.learn.engspanish.ui.MainWrapperActivity
-import com.learn.engspanish.ui.idleUntil
+import com.learn.engspanish.ui.coins.idleApp
+import com.learn.engspanish.ui.coins.onTranslator
+import com.learn.engspanish.ui.coins.until
+import com.learn.engspanish.ui.freshPreferences
 import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -47,15 +46,14 @@ class CameraTranslateTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = PreferencesManager.getInstance(app)
+    private val prefs get() = PreferencesManager.getInstance(app)
 
     // A device starts ML Kit (from the manifest's registrars) through its init provider; Robolectric starts none
     @Before
-    fun startMlKit() {
+    fun setUp() {
         MlKitContext.initializeIfNeeded(app)
+        freshPreferences()
     }
-
-    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun picture(text: String): Uri {
         val image = BufferedImage(600, 120, BufferedImage.TYPE_INT_RGB)
@@ -75,34 +73,31 @@ class CameraTranslateTest {
     /** Opens the camera from the translator: the request the translator made and the camera screen it starts. */
     private fun openCamera(main: Activity): Pair<Intent, CameraActivity> {
         main.findViewById<View>(R.id.actionFrameSecondary).performClick()
-        idleFor(600)
+        idleApp()
         val request = shadowOf(main).nextStartedActivityForResult.intent
         val camera = Robolectric.buildActivity(CameraActivity::class.java, request).setup().get()
-        idleFor(600)
+        idleApp()
         return request to camera
     }
 
     @Test
     fun aPhotoFromTheGalleryComesBackToTheTranslatorAsItsTextAndTranslation() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
-            lateinit var main: MainWrapperActivity
-            scenario.onActivity { main = it }
-            idleFor(600)
+        onTranslator { main ->
             prefs.appCoins = 10
             val (request, camera) = openCamera(main)
 
             camera.findViewById<View>(R.id.imageViewGallery).performClick()
-            idleFor(600)
+            idleApp()
             val chooser = shadowOf(camera).nextStartedActivityForResult.intent
             shadowOf(camera).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(picture("Good morning")))
-            idleFor(600)
+            idleApp()
             camera.findViewById<View>(R.id.buttonCrop).performClick()
-            idleUntil { idleFor(50); camera.isFinishing }
+            until { camera.isFinishing }
 
             shadowOf(main).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
             val result = main.findViewById<TextView>(R.id.resultLabel)
-            idleUntil { idleFor(50); result.isShown && result.text.isNotEmpty() }
+            until { result.isShown && result.text.isNotEmpty() }
             assertEquals("Good morning", main.findViewById<TextView>(R.id.sourceEditText).text.toString().trim())
             assertEquals("buenos días", result.text.toString().lowercase())
             assertEquals(5, prefs.appCoins)
@@ -111,10 +106,7 @@ class CameraTranslateTest {
 
     @Test
     fun withoutTheCameraPermissionTheCameraAsksForItFirstAndFewCoinsShowRed() {
-        ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
-            lateinit var main: MainWrapperActivity
-            scenario.onActivity { main = it }
-            idleFor(600)
+        onTranslator { main ->
             prefs.appCoins = 3
             val camera = openCamera(main).second
             val navController = camera.findNavController(R.id.nav_host_fragment)
@@ -123,7 +115,7 @@ class CameraTranslateTest {
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
             val dialog = camera.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
             dialog.requireView().findViewById<View>(R.id.confirmButton).performClick()
-            idleFor(600)
+            idleApp()
             assertEquals(R.id.cameraFragment2, navController.currentDestination?.id)
             assertEquals(camera.getColor(R.color.congo_pink), camera.findViewById<TextView>(R.id.buttonCoins).currentTextColor)
         }

@@ -2,25 +2,25 @@ package com.learn.engspanish.ui.history
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import com.learn.engspanish.R
 import com.learn.engspanish.TranslationServerStandIn
 import com.learn.engspanish.ui.MainWrapperActivity
-import com.learn.engspanish.ui.idleUntil
-import java.time.Duration
+import com.learn.engspanish.ui.coins.destination
+import com.learn.engspanish.ui.coins.idleApp
+import com.learn.engspanish.ui.coins.onTranslator
+import com.learn.engspanish.ui.coins.until
+import com.learn.engspanish.ui.freshPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** History and favourites, reached from the translator's menu, filled by the translator's own translations. */
@@ -32,26 +32,29 @@ class SavedWordsScreensTest {
         fun startServer() = TranslationServerStandIn.start()
     }
 
+    @Before
+    fun setUp() = freshPreferences() // the starting coins
+
     private lateinit var activity: MainWrapperActivity
 
     private fun click(id: Int) {
         activity.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idleApp()
     }
 
     private fun translate(text: String): String {
         activity.findViewById<EditText>(R.id.sourceEditText).setText(text)
         click(R.id.translatorButton)
         val result = activity.findViewById<TextView>(R.id.resultLabel)
-        idleUntil { activity.findViewById<View>(R.id.resultLayout).visibility == View.VISIBLE && result.text.isNotEmpty() }
+        until { activity.findViewById<View>(R.id.resultLayout).visibility == View.VISIBLE && result.text.isNotEmpty() }
         // the translator saves it to history and looks it up in favourites in the background
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        repeat(5) { idleApp(); Thread.sleep(50) }
         return result.text.toString()
     }
 
     private fun openFromMenu(item: Int) {
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(item, 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idleApp()
     }
 
     /** The rows the list shows: (text, translation). */
@@ -66,8 +69,7 @@ class SavedWordsScreensTest {
 
     private fun search(text: String) {
         activity.findViewById<EditText>(R.id.search).setText(text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        idleUntil { true }
+        idleApp()
     }
 
     private fun deleteFirstRow(list: Int, deleteButton: Int) {
@@ -77,51 +79,45 @@ class SavedWordsScreensTest {
     }
 
     @Test
-    fun translationsShowInHistoryNewestFirstAreSearchedAndDeleted() {
-        ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
-            scenario.onActivity { activity = it }
-            shadowOf(Looper.getMainLooper()).idle()
-            val cat = translate("cat")
-            val morning = translate("Good morning")
+    fun translationsShowInHistoryNewestFirstAreSearchedAndDeleted() = onTranslator {
+        activity = it
+        val cat = translate("cat")
+        val morning = translate("Good morning")
 
-            openFromMenu(R.id.action_history)
-            assertEquals(R.id.historyFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
-            idleUntil { rows(R.id.recycler_history).size == 2 }
-            assertEquals(listOf("Good morning" to morning, "cat" to cat), rows(R.id.recycler_history))
+        openFromMenu(R.id.action_history)
+        assertEquals(R.id.historyFragment, activity.destination())
+        until { rows(R.id.recycler_history).size == 2 }
+        assertEquals(listOf("Good morning" to morning, "cat" to cat), rows(R.id.recycler_history))
 
-            search("mor")
-            idleUntil { rows(R.id.recycler_history).size == 1 }
-            assertEquals(listOf("Good morning" to morning), rows(R.id.recycler_history))
+        search("mor")
+        until { rows(R.id.recycler_history).size == 1 }
+        assertEquals(listOf("Good morning" to morning), rows(R.id.recycler_history))
 
-            deleteFirstRow(R.id.recycler_history, R.id.image_delete)
-            search("")
-            idleUntil { rows(R.id.recycler_history).size == 1 }
-            assertEquals(listOf("cat" to cat), rows(R.id.recycler_history))
-        }
+        deleteFirstRow(R.id.recycler_history, R.id.image_delete)
+        search("")
+        until { rows(R.id.recycler_history).size == 1 }
+        assertEquals(listOf("cat" to cat), rows(R.id.recycler_history))
     }
 
     @Test
-    fun aStarredTranslationIsInFavouritesFoundBySearchAndRemoved() {
-        ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
-            scenario.onActivity { activity = it }
-            shadowOf(Looper.getMainLooper()).idle()
-            val dog = translate("dog")
-            click(R.id.favoriteButton)
-            idleUntil { activity.findViewById<TextView>(R.id.favoriteButton).text == activity.getString(R.string.translator_favorited) }
-            translate("house")
+    fun aStarredTranslationIsInFavouritesFoundBySearchAndRemoved() = onTranslator {
+        activity = it
+        val dog = translate("dog")
+        click(R.id.favoriteButton)
+        until { activity.findViewById<TextView>(R.id.favoriteButton).text == activity.getString(R.string.translator_favorited) }
+        translate("house")
 
-            openFromMenu(R.id.action_favorites)
-            assertEquals(R.id.favoritesFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
-            idleUntil { rows(R.id.favorites_list).isNotEmpty() }
-            assertEquals(listOf("dog" to dog), rows(R.id.favorites_list))
+        openFromMenu(R.id.action_favorites)
+        assertEquals(R.id.favoritesFragment, activity.destination())
+        until { rows(R.id.favorites_list).isNotEmpty() }
+        assertEquals(listOf("dog" to dog), rows(R.id.favorites_list))
 
-            search("hou")
-            idleUntil { rows(R.id.favorites_list).isEmpty() }
-            search("do")
-            idleUntil { rows(R.id.favorites_list).size == 1 }
+        search("hou")
+        until { rows(R.id.favorites_list).isEmpty() }
+        search("do")
+        until { rows(R.id.favorites_list).size == 1 }
 
-            deleteFirstRow(R.id.favorites_list, R.id.delete_button)
-            idleUntil { activity.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
-        }
+        deleteFirstRow(R.id.favorites_list, R.id.delete_button)
+        until { activity.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
     }
 }
