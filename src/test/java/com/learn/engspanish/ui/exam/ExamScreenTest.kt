@@ -33,11 +33,11 @@ class ExamScreenTest {
             screen.tab(R.id.learningListFragment)
             screen.item(R.id.learning_list, 2).performClick() // Exams
             screen.settle()
-            assertTrue(screen.here(R.id.examGridFragment))
+            assertEquals("examGridFragment", screen.at())
             assertEquals(View.VISIBLE, screen.item(R.id.recycler_exams, 1).findViewById<View>(R.id.exam_lock).visibility)
             screen.item(R.id.recycler_exams, 1).performClick()
             screen.settle()
-            assertTrue(screen.here(R.id.unlockItemDialogFragment)) // Day 2 asks to unlock
+            assertEquals("unlockItemDialogFragment", screen.at()) // Day 2 asks to unlock
             screen.nav.popBackStack()
             screen.settle()
 
@@ -45,7 +45,7 @@ class ExamScreenTest {
             assertEquals("Day 1", day1.findViewById<TextView>(R.id.exam_name).text)
             day1.performClick()
             screen.settle() // no interstitial fills: the exam opens
-            assertTrue(screen.here(R.id.examDetailFragment))
+            assertEquals("examDetailFragment", screen.at())
 
             val success = ContextCompat.getColor(app, R.color.exam_success)
             val failed = ContextCompat.getColor(app, R.color.exam_failed)
@@ -62,11 +62,11 @@ class ExamScreenTest {
             }
             assertEquals(View.VISIBLE, screen.view<View>(R.id.cardFinish).visibility)
             screen.click(R.id.tvFinish)
-            assertTrue(screen.here(R.id.examCompleteFragment))
+            assertEquals("examCompleteFragment", screen.at())
             assertEquals(app.getString(R.string.score_placeholder, 7), screen.view<TextView>(R.id.scoreText).text)
 
             screen.click(R.id.backButton) // back to the exam list, Day 2 still locked
-            assertTrue(screen.here(R.id.examGridFragment))
+            assertEquals("examGridFragment", screen.at())
             assertEquals(View.VISIBLE, screen.item(R.id.recycler_exams, 1).findViewById<View>(R.id.exam_lock).visibility)
         }
     }
@@ -82,19 +82,19 @@ class ExamScreenTest {
             screen.item(R.id.recyclerView, 0).findViewById<View>(R.id.vocabulary_item).performClick() // Relations
             screen.settle()
             screen.click(R.id.examButton) // its quiz
-            assertTrue(screen.here(R.id.examDetailFragment))
+            assertEquals("examDetailFragment", screen.at())
 
             screen.until { screen.view<TextView>(R.id.tvQuestion).text.isNotEmpty() }
             repeat(5) { wrong ->
-                assertTrue(screen.here(R.id.examDetailFragment))
+                assertEquals("examDetailFragment", screen.at())
                 val right = english.getValue(screen.view<TextView>(R.id.tvQuestion).text.toString())
                 screen.click(options.first { screen.view<TextView>(it).text !in right })
                 if (wrong < 4) screen.click(R.id.tvNext)
             }
-            assertTrue(screen.here(R.id.examCompleteFragment))
+            assertEquals("examCompleteFragment", screen.at())
             assertEquals(app.getString(R.string.score_placeholder, 0), screen.view<TextView>(R.id.scoreText).text)
             screen.click(R.id.backButton)
-            assertTrue(screen.here(R.id.vocabularyListFragment))
+            assertEquals("vocabularyListFragment", screen.at())
         }
     }
 }

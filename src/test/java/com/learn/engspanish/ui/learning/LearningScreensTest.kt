@@ -36,14 +36,14 @@ class LearningScreensTest {
         ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
             val screen = ScreenDriver(scenario)
             screen.learningTile(0) // Vocabulary
-            assertTrue(screen.here(R.id.vocabularyListFragment))
+            assertEquals("vocabularyListFragment", screen.at())
             val relations = screen.item(R.id.recyclerView, 0)
             screen.until { relations.findViewById<TextView>(R.id.vocabulary_text)?.text == "Relations" }
             assertEquals(View.GONE, relations.findViewById<View>(R.id.button_locked).visibility)
 
             relations.findViewById<View>(R.id.vocabulary_item).performClick()
             screen.settle() // the session's interstitial has no fill: the category opens anyway
-            assertTrue(screen.here(R.id.vocabularyDetailsFragment))
+            assertEquals("vocabularyDetailsFragment", screen.at())
             assertEquals(VocabArrayContainer.category[0], screen.view<TextView>(R.id.categoryTitle).text)
             val word = screen.item(R.id.rvList, 0)
             screen.until { word.findViewById<TextView>(R.id.primary_text)?.text?.isNotEmpty() == true }
@@ -55,7 +55,7 @@ class LearningScreensTest {
             screen.until { occupations.findViewById<View>(R.id.button_locked)?.visibility == View.VISIBLE }
             occupations.findViewById<View>(R.id.vocabulary_item).performClick()
             screen.settle()
-            assertTrue(screen.here(R.id.unlockItemDialogFragment))
+            assertEquals("unlockItemDialogFragment", screen.at())
         }
     }
 
@@ -65,13 +65,13 @@ class LearningScreensTest {
         ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
             val screen = ScreenDriver(scenario)
             screen.learningTile(2) // Exams: the gate asks first
-            assertTrue(screen.here(R.id.learningListFragment))
+            assertEquals("learningListFragment", screen.at())
             var gate = ShadowAlertDialog.getLatestAlertDialog()
             assertTrue(gate.isShowing)
 
             gate.findViewById<View>(R.id.btn1).performClick() // watch the ad: none fills, the code opens Exams anyway
             screen.settle()
-            assertTrue(screen.here(R.id.examGridFragment))
+            assertEquals("examGridFragment", screen.at())
             assertFalse(gate.isShowing)
             assertFalse(prefs.examUnlocked)
 
@@ -82,7 +82,7 @@ class LearningScreensTest {
             gate = ShadowAlertDialog.getLatestAlertDialog()
             gate.findViewById<View>(R.id.btn1).performClick() // this time the ad plays to its reward
             screen.settle()
-            assertTrue(screen.here(R.id.examGridFragment))
+            assertEquals("examGridFragment", screen.at())
             assertTrue(prefs.examUnlocked)
 
             screen.nav.popBackStack()
@@ -90,7 +90,7 @@ class LearningScreensTest {
             screen.learningTile(3) // Listen: still gated; "unlock all access" opens the paywall
             ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btn3).performClick()
             screen.settle()
-            assertTrue(screen.here(R.id.subscriptionFragment))
+            assertEquals("subscriptionFragment", screen.at())
         }
     }
 }

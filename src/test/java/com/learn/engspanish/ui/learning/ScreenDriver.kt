@@ -2,6 +2,8 @@ package com.learn.engspanish.ui.learning
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import app.common.DebouncedClickListener
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,8 @@ class ScreenDriver(private val scenario: ActivityScenario<MainWrapperActivity>) 
     lateinit var activity: MainWrapperActivity
 
     init {
+        // Debounced clicks are shut for 500 ms by one flag shared by all; a test that ended sooner left it shut
+        DebouncedClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         settle()
         scenario.onActivity { activity = it }
     }
@@ -52,12 +56,14 @@ class ScreenDriver(private val scenario: ActivityScenario<MainWrapperActivity>) 
         settle()
     }
 
-    /** The item view at [position] of the list [listId], once laid out. */
+    /** The item view at [position] of the list [listId], once laid out and its layout inflated. */
     fun item(listId: Int, position: Int): View {
         val list = view<RecyclerView>(listId)
-        until { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        fun found() = list.findViewHolderForAdapterPosition(position)?.itemView
+        until { (found() as? ViewGroup)?.childCount ?: 0 > 0 }
+        return found()!!
     }
 
-    fun here(destination: Int) = nav.currentDestination?.id == destination
+    /** The current destination's id name. */
+    fun at(): String = activity.resources.getResourceEntryName(nav.currentDestination!!.id)
 }

@@ -56,7 +56,7 @@ class PhraseBookScreenTest {
             assertEquals("At the Hotel", hotel.findViewById<TextView>(R.id.book_title).text)
             hotel.performClick()
             screen.settle()
-            assertTrue(screen.here(R.id.phrasesDetailsFragment))
+            assertEquals("phrasesDetailsFragment", screen.at())
             assertEquals("At the Hotel", screen.view<TextView>(R.id.categoryTitle).text)
 
             val hotelId = PhraseBookData.getPhraseBooks().first { it.en == "At the Hotel" }.id
