@@ -8,6 +8,7 @@ import com.learn.engspanish.models.DownloadState
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -41,6 +42,8 @@ class DownloadOfflineViewModelTest {
         assertEquals(DownloadState.Downloading, reported[0])
         // ML Kit's pack is not served to this build: the download fails and says why
         assertTrue(reported[1] is DownloadState.Failed)
+        // The flag drops once the failed state has been handed on (the collector may see the state first)
+        withTimeout(5000) { while (provider.isDownloading) delay(10) }
         assertFalse(provider.isDownloading)
     }
 }

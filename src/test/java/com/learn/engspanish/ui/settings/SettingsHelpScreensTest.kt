@@ -17,6 +17,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.common.DebouncedClickListener
 import app.common.PreferencesManager
 import app.styles.BuildConfig
 import com.learn.engspanish.R
@@ -52,6 +53,8 @@ class SettingsHelpScreensTest {
         prefs.selectedSpeed = 1
         prefs.selectedLanguage = "en"
         prefs.appRated = false
+        // A click of an earlier test whose 500 ms re-enable never ran would leave every debounced button dead
+        ReflectionHelpers.setStaticField(DebouncedClickListener::class.java, "enabled", true)
         scenario = ActivityScenario.launch(MainWrapperActivity::class.java)
         idle()
         scenario.onActivity { activity = it }
