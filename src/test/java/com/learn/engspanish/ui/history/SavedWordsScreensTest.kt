@@ -86,17 +86,13 @@ class SavedWordsScreensTest {
 
         openFromMenu(R.id.action_history)
         assertEquals(R.id.historyFragment, activity.destination())
-        until { rows(R.id.recycler_history).size == 2 }
-        assertEquals(listOf("Good morning" to morning, "cat" to cat), rows(R.id.recycler_history))
+        until { rows(R.id.recycler_history) == listOf("Good morning" to morning, "cat" to cat) }
 
         search("mor")
-        until { rows(R.id.recycler_history).size == 1 }
-        assertEquals(listOf("Good morning" to morning), rows(R.id.recycler_history))
+        until { rows(R.id.recycler_history) == listOf("Good morning" to morning) }
 
         deleteFirstRow(R.id.recycler_history, R.id.image_delete)
-        search("")
-        until { rows(R.id.recycler_history).size == 1 }
-        assertEquals(listOf("cat" to cat), rows(R.id.recycler_history))
+        until { rows(R.id.recycler_history) == listOf("cat" to cat) }
     }
 
     @Test
