@@ -27,6 +27,7 @@ import di.modules.TranslationModule
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import manager.SubscriptionManager
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -58,10 +59,14 @@ class TranslatorViewModelTest {
         prefs.appCoins = 10
     }
 
-    /** The view model as DaggerAppComponent builds it; the store has no purchase (unpaid). */
-    private fun newViewModel(service: TranslationService = online): TranslatorViewModel {
+    /** The view model as DaggerAppComponent builds it; the store has no purchase (unpaid) unless [subscribed]. */
+    private fun newViewModel(service: TranslationService = online, subscribed: Boolean = false): TranslatorViewModel {
         val store = SubscriptionDataStore(app)
-        val manager = SubscriptionModule.provideSubscriptionManager(
+        val manager = if (subscribed) {
+            Proxy.newProxyInstance(SubscriptionManager::class.java.classLoader, arrayOf(SubscriptionManager::class.java)) { _, m, _ ->
+                if (m.returnType == java.lang.Boolean.TYPE) true else null
+            } as SubscriptionManager
+        } else SubscriptionModule.provideSubscriptionManager(
             app, SubscriptionModule.provideResourceManager(app), SubscriptionModule.provideSubscriptionDataSource(store)
         )
         val subscriptions = SubscriptionModule.provideSubscriptionRepository(manager, store, AdaptyProducts())
@@ -97,6 +102,12 @@ class TranslatorViewModelTest {
         val english = vm.translated("La casa es grande", "es", "en", cost = 5).data!!
         assertTrue(english.text, english.text.contains("house is big"))
         assertEquals(4, prefs.appCoins)
+    }
+
+    @Test
+    fun aSubscriberTranslatesWithoutPaying() {
+        val spanish = newViewModel(subscribed = true).translated("The house is big", "en", "es", cost = 5).data!!
+        assertEquals("La casa es grande" to 10, spanish.text to prefs.appCoins)
     }
 
     @Test
