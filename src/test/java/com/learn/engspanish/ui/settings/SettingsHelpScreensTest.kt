@@ -212,6 +212,22 @@ class SettingsHelpScreensTest {
     }
 
     @Test
+    fun theExitShareScreenSharesTheAppGoesBackToTheTranslatorAndExits() {
+        nav.navigate(R.id.exitShareFragment)
+        idle()
+        click(R.id.shareButton)
+        val chooser = shadowOf(activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=" + app.packageName))
+        click(R.id.translatorButton)
+        assertEquals(R.id.traductorFragment, destination)
+        nav.navigate(R.id.exitShareFragment)
+        idle()
+        click(R.id.exitButton)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun settingsActivityOpensFeedbackInItsOwnGraphAndBackClosesIt() {
         ActivityScenario.launch(SettingsActivity::class.java).use { settings ->
             idle()
