@@ -1,5 +1,6 @@
 package com.learn.engspanish.ui.camera
 
+import com.learn.engspanish.textPicture
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -17,11 +18,6 @@ import com.learn.engspanish.ui.coins.idleApp
 import com.learn.engspanish.ui.coins.onTranslator
 import com.learn.engspanish.ui.coins.until
 import com.learn.engspanish.ui.freshPreferences
-import java.awt.Color
-import java.awt.Font
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -55,20 +51,7 @@ class CameraTranslateTest {
         freshPreferences()
     }
 
-    private fun picture(text: String): Uri {
-        val image = BufferedImage(600, 120, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = Color.WHITE
-            fillRect(0, 0, 600, 120)
-            color = Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.PLAIN, 48)
-            drawString(text, 30, 80)
-            dispose()
-        }
-        val file = File.createTempFile("picked", ".png").apply { deleteOnExit() }
-        ImageIO.write(image, "png", file)
-        return Uri.fromFile(file)
-    }
+    private fun picture(text: String): Uri = Uri.fromFile(textPicture(text))
 
     /** Opens the camera from the translator: the request the translator made and the camera screen it starts. */
     private fun openCamera(main: Activity): Pair<Intent, CameraActivity> {

@@ -1,5 +1,6 @@
 package com.learn.engspanish.ui.camera
 
+import com.learn.engspanish.textPicture
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
@@ -22,13 +23,8 @@ import com.learn.engspanish.translator.impl.lingvanexApi.LingvanexTranslatorApi
 import com.learn.subscription.SubscriptionRepository
 import com.learn.subscription.adapty.AdaptyProducts
 import com.learn.subscription.store.SubscriptionDataStore
-import java.awt.Color
-import java.awt.Font
-import java.awt.image.BufferedImage
-import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
-import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import manager.SubscriptionManager
@@ -76,20 +72,7 @@ class CameraViewModelTest {
         )
     }
 
-    private fun picture(text: String): Uri {
-        val image = BufferedImage(600, 120, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = Color.WHITE
-            fillRect(0, 0, 600, 120)
-            color = Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.PLAIN, 48)
-            drawString(text, 30, 80)
-            dispose()
-        }
-        val file = File.createTempFile("cropped", ".png").apply { deleteOnExit() }
-        ImageIO.write(image, "png", file)
-        return Uri.fromFile(file)
-    }
+    private fun picture(text: String): Uri = Uri.fromFile(textPicture(text))
 
     private fun recognize(vm: CameraViewModel, uri: Uri): RecognitionResult? {
         vm.result.observeForever { }
