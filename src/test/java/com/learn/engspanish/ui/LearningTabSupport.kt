@@ -27,11 +27,11 @@ fun idleFor(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration
 /** PreferencesManager keeps its first instance (and that test's settings) for the JVM: drop it. */
 fun freshPreferences() = ReflectionHelpers.setStaticField(PreferencesManager::class.java, "instance", null)
 
-/** The launcher, opened on the Learning tab as the user taps it; the device speaks (ringer on, speed chosen). */
-fun launchOnLearningTab(): ActivityScenario<MainWrapperActivity> {
+/** The launcher, opened on the Learning tab as the user taps it; the sound is on (and a speed chosen, unless told). */
+fun launchOnLearningTab(speedPicked: Boolean = true): ActivityScenario<MainWrapperActivity> {
     val app = ApplicationProvider.getApplicationContext<Application>()
     freshPreferences()
-    PreferencesManager.getInstance(app).ttsDialogSpeedPicked = true
+    PreferencesManager.getInstance(app).ttsDialogSpeedPicked = speedPicked
     (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
     val scenario = ActivityScenario.launch(MainWrapperActivity::class.java)
     idleFor()

@@ -274,7 +274,7 @@ class ListenDetailsFragment : Hilt_ListenDetailsFragment() {
                 requireView().findViewById<ProgressBar>(R.id.progressBar10).visibility = View.GONE
             }
         }
-        viewModel.errors.observe(viewLifecycleOwner) {
+        for (event in listOf(viewModel.errors, viewModel.speechStates)) event.observe(viewLifecycleOwner) {
             showSilentModeDialog()
             setFragmentResultListener("play_after_silent_dialog") { _, bundle ->
                 if (bundle.getBoolean("play")) viewModel.replay(true)

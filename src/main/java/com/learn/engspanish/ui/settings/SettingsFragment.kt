@@ -132,6 +132,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         val saveAndClear = View.OnClickListener {
             if (selectedIndex != -1) {
                 PreferencesManager.getInstance(it.context).selectedSpeed = selectedIndex
+                PreferencesManager.getInstance(it.context).ttsDialogSpeedPicked = true
                 when (selectedIndex) {
                     0 -> {
                         ttsViewModel.logEvent("features_tts_speed_slow_set")

@@ -34,7 +34,16 @@ class ListenScreensTest {
     @Test
     fun theGateOpensListenItsFreeDayPlaysInBothLanguagesALockedDayAsksToUnlock() {
         AdsStandIn.deliverNextAds(true)
-        launchOnLearningTab().use { app ->
+        launchOnLearningTab(speedPicked = false).use { app ->
+            // No speed picked yet: each play asks first with the silent-mode dialog, whose Play speaks
+            fun playThroughDialog(button: Int) {
+                app.view<ImageView>(button).performClick()
+                idleFor()
+                assertEquals(R.id.silentModeDialog, app.destination)
+                app.view<View>(R.id.confirmButton).performClick()
+                idleFor()
+                assertEquals(R.id.listenDetailsFragment, app.destination)
+            }
             app.openTile(R.string.main_3)
             watchAdInGate()
             assertEquals(R.id.listenGridFragment, app.destination)
@@ -44,9 +53,9 @@ class ListenScreensTest {
             assertEquals(MyData.titles[0].trim(), app.view<TextView>(R.id.tvListenTitle).text.toString())
             assertEquals(MyData.names[0].trim(), app.view<TextView>(R.id.tvListenWord).text.toString())
             val (english, spanish) = ttsOf(app.fragment())
-            app.view<ImageView>(R.id.btPlayTitle).performClick()
+            playThroughDialog(R.id.btPlayTitle)
             assertEquals(MyData.titles[0], shadowOf(english).lastSpokenText)
-            app.view<ImageView>(R.id.btPlayWord).performClick()
+            playThroughDialog(R.id.btPlayWord)
             assertEquals(MyData.names[0], shadowOf(spanish).lastSpokenText)
 
             app.onActivity { it.onBackPressedDispatcher.onBackPressed() }

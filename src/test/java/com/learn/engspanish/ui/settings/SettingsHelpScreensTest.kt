@@ -2,6 +2,7 @@ package com.learn.engspanish.ui.settings
 
 import android.app.Application
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Bundle
 import android.os.Looper
 import android.speech.tts.TextToSpeech
@@ -51,6 +52,7 @@ class SettingsHelpScreensTest {
     fun setUp() {
         // PreferencesManager is a process-wide singleton: start every test from the same settings
         prefs.selectedSpeed = 1
+        prefs.ttsDialogSpeedPicked = false
         prefs.selectedLanguage = "en"
         prefs.appRated = false
         // A click of an earlier test whose 500 ms re-enable never ran would leave every debounced button dead
@@ -103,6 +105,14 @@ class SettingsHelpScreensTest {
         idleUntil { ReflectionHelpers.getField<TextToSpeech?>(tts, "spanishTts") != null }
         val engine = ReflectionHelpers.getField<TextToSpeech>(tts, "spanishTts")
         assertEquals(60, ReflectionHelpers.getField<Bundle>(engine, "mParams").getInt(TextToSpeech.Engine.KEY_PARAM_RATE))
+
+        // A speed is picked: with the sound on, the translator's Listen speaks at once, with no silent-mode dialog first
+        app.getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
+        view<EditText>(R.id.sourceEditText).setText("la casa")
+        click(R.id.speakSourceButton)
+        assertEquals(R.id.traductorFragment, destination)
+        assertEquals("la casa", shadowOf(engine).lastSpokenText)
     }
 
     @Test
