@@ -1,7 +1,10 @@
 // Stand-in for the Adapty SDK (io.adapty:android-sdk is not served here). There is no Adapty server:
-// the profile has no access levels (unpaid) and no paywall can be fetched.
+// the profile has no access levels (unpaid) and no paywall can be fetched (the failure is reported later, on the
+// main thread, as a request that found no server).
 package com.adapty
 
+import android.os.Handler
+import android.os.Looper
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyProfile
@@ -13,7 +16,9 @@ object Adapty {
     }
 
     fun getPaywall(placementId: String, callback: (AdaptyResult<AdaptyPaywall>) -> Unit) {
-        callback(AdaptyResult.Error(Exception("No paywall \"$placementId\": the Adapty server cannot be reached")))
+        Handler(Looper.getMainLooper()).post {
+            callback(AdaptyResult.Error(Exception("No paywall \"$placementId\": the Adapty server cannot be reached")))
+        }
     }
 
     fun getPaywallProducts(paywall: AdaptyPaywall, callback: (AdaptyResult<List<AdaptyPaywallProduct>>) -> Unit) {

@@ -3,6 +3,7 @@ package com.learn.engspanish
 import android.app.Application
 import app.common.ConnectivityLiveData
 import app.common.CrashlyticsTree
+import app.common.PreferencesManager
 import app.lifecycle.ActivityTracker
 import app.styles.AppComponent
 import app.styles.DaggerAppComponent
@@ -29,6 +30,7 @@ class App : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         component.injectApp(this)
+        PreferencesManager.getInstance(this).appOpenCounter++
         FirebaseApp.initializeApp(this)
         Timber.plant(CrashlyticsTree())
         ActivityTracker.register(this)

@@ -3,6 +3,7 @@ package com.learn.engspanish.ui
 import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.navigation.findNavController
+import app.common.PreferencesManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.learn.engspanish.App
 import com.learn.engspanish.R
@@ -39,5 +40,16 @@ class MainWrapperActivityTest {
                 assertEquals(R.id.phrasesListFragment, navController.currentDestination?.id)
             }
         }
+    }
+
+    @Test
+    fun eachStartOfTheAppIsCountedOnceAndOpeningTheLauncherCountsNone() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val prefs = PreferencesManager.getInstance(app)
+        val counted = prefs.appOpenCounter
+        app.onCreate() // the app starts again
+        assertEquals(counted + 1, prefs.appOpenCounter)
+        ActivityScenario.launch(MainWrapperActivity::class.java).use { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(counted + 1, prefs.appOpenCounter)
     }
 }

@@ -52,7 +52,7 @@ class TurnOnInternetDialog : Hilt_TurnOnInternetDialog() {
                 override fun onDebouncedClick(view: View) {
                     if (ConnectivityChecker.isConnected(view?.context)) {
                         lifecycleScope.launch {
-                            dismiss()
+                            closeDialog()
                             findNavController().navigate(R.id.downloadOfflineDialog)
                         }
                     }

@@ -630,6 +630,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 		super.onViewCreated(view, savedInstanceState)
 
 		// This block populates your tense lists
+		pastTenses.clear(); presentTenses.clear(); futureTenses.clear()
 		resources.getStringArray(R.array.past)
 			.forEachIndexed { idx, name -> pastTenses += TenseWrapper(name, 0, 0, idx) }
 		resources.getStringArray(R.array.present)

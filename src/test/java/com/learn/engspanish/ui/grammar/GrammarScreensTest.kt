@@ -84,6 +84,11 @@ class GrammarScreensTest {
             idleFor(300)
             idleUntil { app.view<View>(R.id.search_results).visibility == View.VISIBLE }
             assertTrue(app.rowTexts(R.id.tense_list, R.id.tvTenseText).contains("write - escribir"))
+            // Back on Grammar a second time, each tense is still listed once
+            app.view<EditText>(R.id.search).setText("Perfect")
+            idleFor(300)
+            idleUntil { app.rowTexts(R.id.tense_list, R.id.tvTenseText).let { it.isNotEmpty() && it.all { row -> row.contains("perfect", ignoreCase = true) } } }
+            assertEquals(6, app.rowTexts(R.id.tense_list, R.id.tvTenseText).size)
         }
     }
 

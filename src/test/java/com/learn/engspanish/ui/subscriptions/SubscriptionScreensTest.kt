@@ -1,8 +1,10 @@
 package com.learn.engspanish.ui.subscriptions
 
 import android.view.View
+import android.widget.TextView
 import com.google.android.gms.ads.AdsStandIn
 import com.learn.engspanish.R
+import com.learn.engspanish.feature.paywall.PaywallFragment
 import com.learn.engspanish.ui.coins.click
 import com.learn.engspanish.ui.coins.destination
 import com.learn.engspanish.ui.coins.onTranslator
@@ -54,6 +56,15 @@ class SubscriptionScreensTest {
 
         until { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.billing_no_active_subscription) }
         assertEquals(R.id.traductorFragment, activity.destination())
+    }
+
+    @Test
+    fun theAdaptyPaywallHostedInTheAppShowsItsTitleAndClosesWithNoPaywallToLoad() = onTranslator { activity ->
+        val paywall = PaywallFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, paywall).commitNow()
+        val title = paywall.requireView().findViewById<TextView>(R.id.paywall_view)
+        until { !paywall.isAdded }
+        assertEquals(activity.getString(R.string.paywall_title), title.text.toString())
     }
 
     @Test

@@ -86,7 +86,7 @@ class TraductorFragmentTest {
     }
 
     @Test
-    fun offlineTranslationAsksToTurnOnTheInternetAndCostsNothing() {
+    fun offlineTranslationAsksToTurnOnTheInternetAndCostsNothingAndBackOnlineOffersTheDownload() {
         ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity { activity ->
@@ -96,11 +96,21 @@ class TraductorFragmentTest {
                 activity.click(R.id.translatorButton) // an empty field does nothing
                 assertEquals(R.id.traductorFragment, navController.currentDestination?.id)
 
-                shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+                val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+                val online = connectivity.activeNetworkInfo
+                shadowOf(connectivity).setActiveNetworkInfo(null)
                 activity.findViewById<EditText>(R.id.sourceEditText).setText("The house is big")
                 activity.click(R.id.translatorButton)
                 assertEquals(R.id.turnOnInternetDialog, navController.currentDestination?.id)
                 assertEquals(3, prefs.appCoins)
+
+                // "I turned it on" with the connection back: the download dialog opens and stays for the user
+                shadowOf(connectivity).setActiveNetworkInfo(online)
+                val dialog = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the click debounce
+                dialog.requireView().findViewById<View>(R.id.confirmButton).performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+                assertEquals(R.id.downloadOfflineDialog, navController.currentDestination?.id)
             }
         }
     }
