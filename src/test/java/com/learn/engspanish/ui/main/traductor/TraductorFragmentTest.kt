@@ -16,6 +16,7 @@ import app.common.DebouncedClickListener
 import app.common.PreferencesManager
 import com.learn.engspanish.R
 import com.learn.engspanish.ui.MainWrapperActivity
+import com.learn.engspanish.ui.coins.top
 import com.learn.engspanish.ui.idleUntil
 import com.learn.engspanish.ui.voice.SelectVoiceInputDialog
 import di.modules.PrefsModule
@@ -106,7 +107,7 @@ class TraductorFragmentTest {
 
                 // "I turned it on" with the connection back: the download dialog opens and stays for the user
                 shadowOf(connectivity).setActiveNetworkInfo(online)
-                val dialog = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+                val dialog = activity.top()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the click debounce
                 dialog.requireView().findViewById<View>(R.id.confirmButton).performClick()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
