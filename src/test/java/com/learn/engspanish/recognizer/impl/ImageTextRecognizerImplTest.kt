@@ -17,10 +17,7 @@ class ImageTextRecognizerImplTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            System.setProperty("java.awt.headless", "true")
-            TranslationServerStandIn.start()
-        }
+        fun startServer() = TranslationServerStandIn.start()
     }
 
     private val recognizer =

@@ -35,10 +35,7 @@ class CameraTranslateTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            System.setProperty("java.awt.headless", "true")
-            TranslationServerStandIn.start()
-        }
+        fun startServer() = TranslationServerStandIn.start()
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -41,10 +41,7 @@ class CameraViewModelTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            System.setProperty("java.awt.headless", "true")
-            TranslationServerStandIn.start()
-        }
+        fun startServer() = TranslationServerStandIn.start()
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
