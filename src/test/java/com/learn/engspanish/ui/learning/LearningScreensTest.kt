@@ -1,5 +1,6 @@
 package com.learn.engspanish.ui.learning
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LearningScreensTest {
@@ -29,6 +31,35 @@ class LearningScreensTest {
         tab(R.id.learningListFragment)
         item(R.id.learning_list, position).performClick()
         settle()
+    }
+
+    /** A finger's tap: unlike performClick, it does nothing on a disabled view. */
+    private fun ScreenDriver.tap(view: View) {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        settle()
+    }
+
+    @Test
+    fun theFourthVocabularyVisitAsksForFeedbackWhoseSendWaitsForARatingOrText() {
+        ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
+            val screen = ScreenDriver(scenario)
+            repeat(3) {
+                screen.learningTile(0)
+                assertEquals("vocabularyListFragment", screen.at())
+                screen.nav.popBackStack()
+                screen.settle()
+            }
+            screen.learningTile(0)
+            assertEquals("featureFeedbackFragment", screen.at())
+            val dialog = ShadowDialog.getLatestDialog()
+            val send = dialog.findViewById<View>(R.id.btnSubmit)
+            screen.tap(send) // nothing picked, nothing typed: ignored
+            assertEquals("featureFeedbackFragment", screen.at())
+
+            dialog.findViewById<View>(R.id.feedbackGood).performClick()
+            screen.tap(send)
+            assertEquals("learningListFragment", screen.at())
+        }
     }
 
     @Test
