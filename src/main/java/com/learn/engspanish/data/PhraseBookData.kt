@@ -32,8 +32,16 @@ object PhraseBookData {
         "At the Post Office" to "En la oficina de correos",
     )
 
+    private val icons = listOf(
+        R.drawable.ic_phrase_book_1, R.drawable.ic_phrase_book_2, R.drawable.ic_phrase_book_3, R.drawable.ic_phrase_book_4,
+        R.drawable.ic_phrase_book_5, R.drawable.ic_phrase_book_6, R.drawable.ic_phrase_book_7, R.drawable.ic_phrase_book_8,
+        R.drawable.ic_phrase_book_9, R.drawable.ic_phrase_book_10, R.drawable.ic_phrase_book_11, R.drawable.ic_phrase_book_12,
+        R.drawable.ic_phrase_book_13, R.drawable.ic_phrase_book_14, R.drawable.ic_phrase_book_15, R.drawable.ic_phrase_book_16,
+        R.drawable.ic_phrase_book_17, R.drawable.ic_phrase_book_18, R.drawable.ic_phrase_book_19, R.drawable.ic_phrase_book_20,
+    )
+
     fun getPhraseBooks(): List<PhraseBook> =
-        categories.mapIndexed { id, (en, sp) -> PhraseBook(id, en, sp, R.drawable.ic_phrase_book) }
+        categories.mapIndexed { id, (en, sp) -> PhraseBook(id, en, sp, icons[id]) }
 
     fun getPhrases(): List<Phrase> = PhraseBookDataPhrasesClosure2()
 }

@@ -19,6 +19,7 @@ class PhraseBookDataTest {
         val phrases = PhraseBookData.getPhrases()
 
         assertEquals(20, books.size)
+        assertEquals("each category shows its own picture", 20, books.map { it.icon }.toSet().size)
         assertEquals(books.map { it.id }.toSet(), phrases.map { it.phraseCategoryId }.toSet())
         books.forEach { book ->
             assertNotNull(context.getDrawable(book.icon))

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.PreferencesManager
 import app.common.SingleEvent
-import com.learn.engspanish.R
+import app.util.getDrawableId
 import com.learn.engspanish.domain.LogEventUseCase
 import com.learn.engspanish.models.ListenModel
 import com.learn.engspanish.models.State
@@ -39,7 +39,7 @@ class ListenViewModel(
                 val isSubscribed = subscriptionRepository.isSubscribed()
                 MyData.Days_en.indices.map { i ->
                     ListenModel(
-                        i, MyData.Days_en[i], MyData.Days_es[i], "ic_listen_${i + 1}", R.drawable.icon_prev,
+                        i, MyData.Days_en[i], MyData.Days_es[i], "ic_listen_${i + 1}", getDrawableId(context, "ic_listen_${i + 1}"),
                         !isSubscribed && preferencesManager.isListenLocked(i)
                     )
                 }

@@ -82,6 +82,7 @@ class ListenViewModelTest {
         assertEquals("Day 18\nWalking tours of Lima", days[17].text)
         assertEquals("Día 1\nCentro de ciencias", days[0].subText)
         assertEquals(listOf(0, 4), days.filter { !it.isLocked }.map { it.originalIndex })
+        assertEquals("each day shows its own picture", 18, days.map { it.iconPath }.filter { it != 0 }.toSet().size)
     }
 
     @Test
