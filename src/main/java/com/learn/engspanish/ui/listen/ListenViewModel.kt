@@ -38,8 +38,9 @@ class ListenViewModel(
                 val preferencesManager = PreferencesManager.getInstance(context)
                 val isSubscribed = subscriptionRepository.isSubscribed()
                 MyData.Days_en.indices.map { i ->
+                    val icon = "ic_listen_${i + 1}"
                     ListenModel(
-                        i, MyData.Days_en[i], MyData.Days_es[i], "ic_listen_${i + 1}", getDrawableId(context, "ic_listen_${i + 1}"),
+                        i, MyData.Days_en[i], MyData.Days_es[i], icon, getDrawableId(context, icon),
                         !isSubscribed && preferencesManager.isListenLocked(i)
                     )
                 }
