@@ -101,7 +101,7 @@ class CameraViewModel(
     fun fetchGalleryImages() {
         viewModelScope.launch {
             try {
-                val images = queryGalleryImages()
+                val images = withContext(Dispatchers.IO) { queryGalleryImages() }
                 _galleryImages.postValue(images)
             } catch (e: Exception) {
                 Timber.e(e)
