@@ -365,7 +365,7 @@ class HomeFragment : BaseFragment() {
                     loadNativeAd()
                 }
 
-                if (!interstitialLoaded) {
+                if (!interstitialLoaded && !AppUsageTimestamps.getInstance(requireContext()).isAdFree) {
                     loadInterstitialAd()
                 }
             }
@@ -448,7 +448,7 @@ class HomeFragment : BaseFragment() {
             return
         }
 
-        rewardedAdPending = true
+        rewardedAdPending = false
         rewardedAd!!.show(activity, object : RewardedAdCallback() {
             override fun onRewardedAdClosed() {
                 super.onRewardedAdClosed()
@@ -576,7 +576,7 @@ class HomeFragment : BaseFragment() {
      */
     private fun onTranslatorButtonClick() {
         if (!interstitialFailed) {
-            if (interstitialAd != null && !interstitialAd!!.isLoaded) {
+            if (interstitialAd == null || interstitialAd!!.isLoaded) {
                 showLoading()
                 setControlsEnabled(false)
                 lifecycleScope.launch {
@@ -590,7 +590,7 @@ class HomeFragment : BaseFragment() {
                         hideLoading()
                     }
                     delay(500)
-                    setControlsEnabled(false)
+                    setControlsEnabled(true)
                 }
 
                 interstitialAd?.adListener = object : AdListener() {
@@ -665,7 +665,7 @@ class HomeFragment : BaseFragment() {
                                 hideLoading()
                             }
                             delay(500)
-                            setControlsEnabled(false)
+                            setControlsEnabled(true)
                         }
                     }
                 }
