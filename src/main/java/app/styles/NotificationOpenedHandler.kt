@@ -20,7 +20,7 @@ class NotificationOpenedHandler(activity: Context) :
 
     // Extract the action type and the custom "key" field from the payload.
     val type = notification?.action?.type
-    val keyStr = notification?.notification?.additionalData?.optString("key", "")
+    val keyStr = notification?.notification?.additionalData?.optString("key", null)
 
     keyStr?.let {
       when (it) {

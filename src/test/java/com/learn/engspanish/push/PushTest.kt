@@ -43,4 +43,12 @@ class PushTest {
             }
         }
     }
+
+    @Test
+    fun aTappedPushWithoutAKeyOpensTheApp() {
+        val notification = OSNotification.OSNotificationBuilder().setAdditionalData(JSONObject().put("title", "News")).build()
+        val opened = OSNotificationAction(OSNotificationAction.ActionType.Opened, null)
+        NotificationOpenedHandler(app).notificationOpened(OSNotificationOpenedResult(notification, opened))
+        assertEquals(MainWrapperActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
 }
