@@ -12,8 +12,8 @@ internal class LanguageRepositoryAllLanguagesClosure(
 
     override suspend fun invoke(collector: FlowCollector<List<Language>>) {
         val selectedLanguage = when (type) {
-            LanguageType.TO -> repository.settingsStore.data.first().languageTo
-            LanguageType.FROM -> repository.settingsStore.data.first().languageFrom
+            LanguageType.TARGET -> repository.settingsStore.data.first().languageTo
+            LanguageType.SOURCE -> repository.settingsStore.data.first().languageFrom
         }
         val localLanguages = repository.languageDao.getLanguagesExcept(
             selectedLanguage, limit = offset

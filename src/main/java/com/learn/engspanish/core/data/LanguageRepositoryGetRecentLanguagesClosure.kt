@@ -12,8 +12,8 @@ internal class LanguageRepositoryGetRecentLanguagesClosure(
 
     override suspend fun invoke(collector: FlowCollector<List<RecentLanguage>>) {
         val selectedLanguage = when (type) {
-            LanguageType.TO -> repository.settingsStore.data.first().languageTo
-            LanguageType.FROM -> repository.settingsStore.data.first().languageFrom
+            LanguageType.TARGET -> repository.settingsStore.data.first().languageTo
+            LanguageType.SOURCE -> repository.settingsStore.data.first().languageFrom
         }
         val localRecentLanguages = repository.recentLanguageDao
             .getRecentLanguagesExcept(selectedLanguage, limit = offset)
