@@ -677,8 +677,8 @@ internal object PhraseBookDataPhrasesClosure2 : () -> List<Phrase> {
             // 15. "I’ll send you an update by…" - "Le enviaré una actualización por..."
             Phrase(phraseCategoryId = 10, "I’ll send you an update by…", "Le enviaré una actualización por..."),
 
-            // 16. "We would prefer working with contract." - "Temeríamos trabajar con contrato."
-            Phrase(phraseCategoryId = 10, "We would prefer working with contract.", "Temeríamos trabajar con contrato."),
+            // 16. "We would prefer working with contract." - "Preferiríamos trabajar con contrato."
+            Phrase(phraseCategoryId = 10, "We would prefer working with contract.", "Preferiríamos trabajar con contrato."),
 
             // 17. "This product is sold at 10% less than the catalog price." - "Este producto se vende a un 10% menos que el precio de catálogo."
             Phrase(phraseCategoryId = 10, "This product is sold at 10% less than the catalog price.", "Este producto se vende a un 10% menos que el precio de catálogo."),
