@@ -8,6 +8,7 @@ import com.learn.engspanish.translator.api.TranslationException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 internal class AzureTranslatorApi(private val translatorService: AzureTranslationService) {
 
@@ -44,6 +45,8 @@ internal class AzureTranslatorApi(private val translatorService: AzureTranslatio
             throw TranslationException(600, error)
         } catch (error: SocketException) {
             throw TranslationException(601, error)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             throw TranslationException(602, error)
         }
