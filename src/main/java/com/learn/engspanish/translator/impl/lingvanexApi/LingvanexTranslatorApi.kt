@@ -6,6 +6,7 @@ import translation.TranslationResult
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LingvanexTranslatorApi(private val translatorService: LingvanexTranslationService) {
 
@@ -33,6 +34,8 @@ internal class LingvanexTranslatorApi(private val translatorService: LingvanexTr
             throw TranslationException(600, error)
         } catch (error: SocketException) {
             throw TranslationException(601, error)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             throw TranslationException(602, error)
         }
