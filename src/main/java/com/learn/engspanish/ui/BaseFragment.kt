@@ -120,8 +120,10 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
             override fun onAdLoaded(ad: InterstitialAd) {
                 super.onAdLoaded(ad)
 
-                if (resumed)
+                if (resumed) {
+                    onAdFailed()
                     return
+                }
                 val activity = activity ?: return
                 ad.show(activity)
                 ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
@@ -175,8 +177,10 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
             override fun onAdLoaded(ad: InterstitialAd) {
                 super.onAdLoaded(ad)
 
-                if (resumed)
+                if (resumed) {
+                    onAdClosed()
                     return
+                }
                 val activity = activity ?: return
                 ad.show(activity)
                 ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
