@@ -1,5 +1,6 @@
 package com.learn.engspanish.ui
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -100,6 +101,8 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
     }
 
     internal var isVolumeReceiverRegistered = false
+
+    private var volumeReceiver: BroadcastReceiver? = null
 
     interface SubscriptionRepositoryProvider {
         fun getSubscriptionRepository(): SubscriptionRepository
@@ -412,6 +415,9 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isVolumeReceiverRegistered) volumeReceiver?.let { applicationContext.unregisterReceiver(it) }
+        volumeReceiver = null
+        isVolumeReceiverRegistered = false
         prefs.appClosedTimestamp = System.currentTimeMillis()
     }
 
@@ -433,7 +439,9 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
     }
 
     fun registerReceiverForVolumeUp(play: () -> Unit) {
+        if (isVolumeReceiverRegistered) volumeReceiver?.let { applicationContext.unregisterReceiver(it) }
         val broadcastReceiver = MainWrapperActivityRegisterReceiverForVolumeUpBroadcastReceiverClosure(this, play)
+        volumeReceiver = broadcastReceiver
         applicationContext.registerReceiver(
             broadcastReceiver,
             IntentFilter("android.media.VOLUME_CHANGED_ACTION")
