@@ -164,10 +164,12 @@ class TTSViewModel
             useCurrentLanguage: Boolean = false,
         ) {
             if (!isEnglishReady()) {
+                englishTts?.shutdown()
                 initEnglishTts()
             }
 
             if (!isSpanishReady()) {
+                spanishTts?.shutdown()
                 initSpanishTts()
             }
 
