@@ -78,7 +78,7 @@ class UpdatedCoinsDialog : Hilt_UpdatedCoinsDialog() {
                 dismiss()
             }
         })
-        claimDailyCoins()
+        if (savedInstanceState == null) claimDailyCoins()
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.coinsEvents.collect { coins ->

@@ -51,6 +51,18 @@ class CoinsScreensTest {
     }
 
     @Test
+    fun turningTheDeviceWhileTheEarnedCoinsShowAddsNoMoreCoins() = onTranslator { activity ->
+        activity.click(R.id.buttonCoins)
+        AdsStandIn.deliverNextAds(true)
+        activity.click(R.id.watchAdButton)
+        until { prefs.appCoins == 20 }
+
+        activity.recreate()
+        repeat(20) { idleApp(); Thread.sleep(10) }
+        assertEquals(20, prefs.appCoins)
+    }
+
+    @Test
     fun aRewardedVideoWithNoFillOpensTheFailedAdDialogAndAddsNothing() = onTranslator { activity ->
         activity.click(R.id.buttonCoins)
         activity.click(R.id.watchAdButton)
