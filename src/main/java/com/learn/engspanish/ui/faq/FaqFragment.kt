@@ -63,7 +63,7 @@ class FaqFragment : Hilt_FaqFragment(), CoroutineScope {
 
             launch {
                 delay(500)
-                if (q.equals(lastQuery)) submitSearch()
+                if (q.equals(lastQuery) && view != null) submitSearch()
             }
         }
 
