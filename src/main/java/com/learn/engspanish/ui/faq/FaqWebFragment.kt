@@ -1,6 +1,7 @@
 package com.learn.engspanish.ui.faq
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -193,7 +194,10 @@ class FaqWebFragment : Hilt_FaqWebFragment() {
                             Intent.ACTION_VIEW,
                             Uri.parse(url)
                         )
-                        myWebView?.context?.startActivity(intent)
+                        try {
+                            myWebView?.context?.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         val progressBar: ProgressBar? =
                             this@FaqWebFragment.view
                                 ?.findViewById<ProgressBar>(ViewIds.progressBar)
