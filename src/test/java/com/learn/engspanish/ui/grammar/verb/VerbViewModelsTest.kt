@@ -85,5 +85,8 @@ class VerbViewModelsTest {
 
         vm.searchWords("")
         waitFor { vm.getVerbs().value!!.isEmpty() }
+
+        vm.searchWords("Wr") // a capital first letter
+        waitFor { vm.getVerbs().value!!.map { it.spanish } == listOf("escribir") }
     }
 }

@@ -324,7 +324,7 @@ class VerbsGridViewModel(
                             letterVerbs = buildGrid(index)
                         }
 
-                        verbs.addAll(letterVerbs.filter { it.word.lowercase().contains(query) })
+                        verbs.addAll(letterVerbs.filter { it.word.lowercase().contains(query.lowercase()) })
                         verbsLiveData.postValue(verbs)
                     }
                 } catch (e: Exception) {
