@@ -720,8 +720,8 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
             requireView().findViewById<MaterialTextView>(ViewIds.textViewTargetLanguage).setText(getString(R.string.english))
         }
 
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, CameraFragmentOnViewCreatedClosure7x1(this@CameraFragment))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED, CameraFragmentOnViewCreatedClosure7x1(this@CameraFragment))
         }
     }
 

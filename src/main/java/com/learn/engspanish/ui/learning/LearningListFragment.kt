@@ -113,8 +113,8 @@ class LearningListFragment : Hilt_LearningListFragment() {
         val recyclerView = view.findViewById<RecyclerView>(R.id.learning_list)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 LearningListFragmentOnViewCreatedClosure1x1(this@LearningListFragment)
             )
