@@ -110,7 +110,6 @@ class LearningListViewModel(
                                 NavigationEvent(id = R.string.main_4)
                             )
                         }
-                        navigationEvents.emit(NavigationEvent(id = R.string.main_4))
                     }
                     R.string.main_5 -> {
                         navigationEvents.emit(NavigationEvent(id = R.string.main_5))

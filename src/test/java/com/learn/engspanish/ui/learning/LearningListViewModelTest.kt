@@ -1,6 +1,7 @@
 package com.learn.engspanish.ui.learning
 
 import android.app.Application
+import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.common.PreferencesManager
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LearningListViewModelTest {
@@ -69,5 +71,15 @@ class LearningListViewModelTest {
             events.map { it.id }
         )
         assertEquals(0, events[3].bundle!!.getInt("selected_feature"))
+    }
+
+    @Test
+    fun aGrammarVisitOpensGrammarOnce() {
+        val events = mutableListOf<NavigationEvent>()
+        viewModel.viewModelScope.launch { viewModel.navigationFlow.collect { events += it } }
+        viewModel.navigateTo(LearningEntity(R.string.main_4, R.drawable.ic_learning_list_2))
+        idleUntil { events.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle() // lets a second event arrive
+        assertEquals(listOf(R.string.main_4), events.map { it.id })
     }
 }
