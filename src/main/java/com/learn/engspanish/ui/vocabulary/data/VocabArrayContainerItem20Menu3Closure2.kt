@@ -14,7 +14,7 @@ internal object VocabArrayContainerItem20Menu3Closure2 : () -> Array<String> {
             "Dolor de estómago", "Obesidad", "Acidez", "Indigestión", "Estreñimiento", "Gusano", "Heces blandas",
             "Hemorroides", "Tiña", "Sarna", "Picazón", "Sífilis", "Insolación", "Mareo",
             "Calentura", "Ronquera ", "Anemia", "Aborto", "Asma", "Jorobado", "Lepra",
-            "Leucoderma", "Reumatismo", "Piedra", "Gonorrea", "Narcolepsia", "Presbicia", "Miopía",
+            "Leucoderma", "Reumatismo", "Piedra", "Gonorrea", "Narcolepsia", "Miopía", "Presbicia",
             "Catarata", "Sarampión", "Disentería ", "Diarrea", "Cólera", "Tifoidea ", "Hernia ",
             "Viruela ", "Diábetes", "Epilepsia"
         )
