@@ -27,7 +27,7 @@ class ExitShareFragment : Hilt_ExitShareFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        retainInstance = true
+        retainInstance = false
     }
 
     override fun onAttach(context: Context) {

@@ -124,7 +124,7 @@ class SelectVoiceInputDialog : Hilt_SelectVoiceInputDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        retainInstance = true
+        retainInstance = false
     }
 
     override fun onResume() {

@@ -9,6 +9,7 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -146,6 +147,21 @@ class TraductorFragmentTest {
                 activity.getSystemService(AudioManager::class.java).ringerMode = AudioManager.RINGER_MODE_SILENT
                 activity.click(R.id.speakResultButton)
                 assertEquals(R.id.silentModeDialog, navController.currentDestination?.id)
+            }
+        }
+    }
+
+    @Test
+    fun theVoiceAlternativesStayOpenWhenTheDeviceTurns() {
+        ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity {
+                it.findNavController(R.id.nav_host_fragment).navigate(R.id.selectVoiceInputDialog, bundleOf("input" to arrayOf("the dog is black")))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.recreate()
+            scenario.onActivity {
+                assertEquals(R.id.selectVoiceInputDialog, it.findNavController(R.id.nav_host_fragment).currentDestination?.id)
             }
         }
     }
