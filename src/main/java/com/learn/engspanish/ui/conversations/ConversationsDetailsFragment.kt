@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import conversations.ConversationsDetailsFragmentArgs as TrialOffer
+import conversations.ConversationsDetailsFragmentArgs
 import com.learn.engspanish.R
 import com.learn.engspanish.core.analytics.impl.AnalyticsApiImpl
 import com.learn.engspanish.core.common.android.model.Conversation
@@ -57,7 +57,7 @@ class ConversationsDetailsFragment: Hilt_ConversationsDetailsFragment() {
     internal var actionPending = false
     internal var sharing = false
 
-    val navArgs by navArgs<TrialOffer>()
+    val navArgs by navArgs<ConversationsDetailsFragmentArgs>()
 
     private var conversation: Conversation? = null
 
