@@ -1,8 +1,10 @@
 package com.learn.engspanish.feature.paywall;
 
+import com.learn.engspanish.R;
+
 /**
  * Layout resource id used by the paywall screen.
  */
 public final class PaywallLayoutResId {
-    public static final int layoutId = 2131558510;
+    public static final int layoutId = R.layout.fragment_paywall;
 }

@@ -1,7 +1,9 @@
 package com.learn.engspanish.feature.paywall;
 
-public final class PaywallStringResIds {
-    public static final int paywallTitleStringId = 2132017222;
+import com.learn.engspanish.R;
 
-    public static final int paywallSubtitleStringId = 2132017558;
+public final class PaywallStringResIds {
+    public static final int paywallTitleStringId = R.string.paywall_title;
+
+    public static final int paywallSubtitleStringId = R.string.paywall_subtitle;
 }
