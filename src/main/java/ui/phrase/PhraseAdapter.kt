@@ -32,8 +32,8 @@ class PhraseAdapter(
         notifyDataSetChanged()
     }
 
-    fun setReversed(containerModels: Boolean) {
-        this.showTranslationFirst = containerModels
+    fun setReversed(reversed: Boolean) {
+        this.showTranslationFirst = reversed
         notifyDataSetChanged()
     }
 }
