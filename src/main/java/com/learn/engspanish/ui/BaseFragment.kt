@@ -34,7 +34,7 @@ import utils.ToastHelper
 
 abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, CoroutineScope {
 
-    private var resumed = false
+    private var paused = false
     private var adShowing = false
 
     val prefs: PreferencesManager by lazy { PreferencesManager.getInstance(requireContext()) }
@@ -73,7 +73,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
 
     override fun onResume() {
         super.onResume()
-        resumed = false
+        paused = false
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -120,7 +120,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
             override fun onAdLoaded(ad: InterstitialAd) {
                 super.onAdLoaded(ad)
 
-                if (resumed) {
+                if (paused) {
                     onAdFailed()
                     return
                 }
@@ -177,7 +177,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
             override fun onAdLoaded(ad: InterstitialAd) {
                 super.onAdLoaded(ad)
 
-                if (resumed) {
+                if (paused) {
                     onAdClosed()
                     return
                 }
@@ -282,7 +282,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
 
     override fun onPause() {
         super.onPause()
-        resumed = true
+        paused = true
         setAdShowing(false)
     }
 
