@@ -16,11 +16,11 @@ class FaqAdapter(private val onClickListener: (FaqModel) -> Unit,private val onP
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
-        val containerItem = items[position]
+        val item = items[position]
         holder.bind(
             listOf("Yes","No"),
-            containerItem,
-            expandedItems.contains(containerItem)
+            item,
+            expandedItems.contains(item)
         )
     }
 
@@ -29,8 +29,8 @@ class FaqAdapter(private val onClickListener: (FaqModel) -> Unit,private val onP
         return FaqViewHolder(layout,onClickListener,onPositiveClickListener,onNegativeClickListener)
     }
 
-    fun setItems(containerModels: List<FaqModel>) {
-        this.items = containerModels
+    fun setItems(items: List<FaqModel>) {
+        this.items = items
         notifyDataSetChanged()
     }
     fun setExpandedItems(containerModels: List<FaqModel>) {

@@ -18,8 +18,8 @@ class PhraseAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: PhraseViewHolder, position: Int) {
-        val containerItem = items[position]
-        holder.bind(containerItem, showTranslationFirst)
+        val item = items[position]
+        holder.bind(item, showTranslationFirst)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhraseViewHolder {
@@ -27,8 +27,8 @@ class PhraseAdapter(
         return PhraseViewHolder(layout, onClickListener, onFavoriteListener,onShareListener)
     }
 
-    fun setItems(containerModels: List<PhraseWrapper>) {
-        this.items = containerModels
+    fun setItems(items: List<PhraseWrapper>) {
+        this.items = items
         notifyDataSetChanged()
     }
 
