@@ -116,20 +116,17 @@ class ConversationsDetailsFragment: Hilt_ConversationsDetailsFragment() {
 
     private fun loadMessages(conversation: Conversation) {
         val messages = mutableListOf<ConversationMessage>()
-        var title = ""
         conversation.listDataHeader.forEachIndexed { index, item ->
 
-            val (title1, state_hint) = item.state?.split(":") ?: listOf("","")
-
-            if(title.isEmpty()) title = title1
+            val (speaker, line) = item.state?.split(":") ?: listOf("","")
 
             messages.add(
                 ConversationMessage(
-                    state_hint.trim(),
+                    line.trim(),
                     item.child[0].split(":")[1].trim(),
-                    title1.trim(),
+                    speaker.trim(),
                     if(index % 2 == 0) R.drawable.ic_male else R.drawable.ic_female,
-                    title1.trim().lowercase(Locale.getDefault())
+                    speaker.trim().lowercase(Locale.getDefault())
                 )
             )
         }
