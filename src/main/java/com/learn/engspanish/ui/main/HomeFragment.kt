@@ -371,20 +371,20 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        val coins_now = AppUsageTimestamps.getInstance(view.context).coins
-        if (coins_now == -1) {
+        val currentCoins = AppUsageTimestamps.getInstance(view.context).coins
+        if (currentCoins == -1) {
             updateCoins(0)
         } else {
-            updateCoins(coins_now)
+            updateCoins(currentCoins)
 
         }
 
         // начальные монеты выдаются один раз
-        val defaultCoins = AppUsageTimestamps.getInstance(view.context)
-        if (!defaultCoins.initialCoinsGranted) {
-            defaultCoins.coins = 20
-            updateCoins(defaultCoins.coins)
-            defaultCoins.initialCoinsGranted = true
+        val usageTimestamps = AppUsageTimestamps.getInstance(view.context)
+        if (!usageTimestamps.initialCoinsGranted) {
+            usageTimestamps.coins = 20
+            updateCoins(usageTimestamps.coins)
+            usageTimestamps.initialCoinsGranted = true
         }
 
         // Переход в кошелёк
@@ -410,9 +410,9 @@ class HomeFragment : BaseFragment() {
                 interstitialLoaded = true
             }
 
-            override fun onAdFailedToLoad(i: Int) {
-                super.onAdFailedToLoad(i)
-                Log.d("AdLoading", "onAdFailedToLoad: ${i}")
+            override fun onAdFailedToLoad(errorCode: Int) {
+                super.onAdFailedToLoad(errorCode)
+                Log.d("AdLoading", "onAdFailedToLoad: ${errorCode}")
                 setAdShowing(false)
                 interstitialFailed = true
             }
@@ -720,7 +720,7 @@ class HomeFragment : BaseFragment() {
         btn2.setOnClickListener {
             if (!actionInProgress) {
                 actionInProgress = true
-                context?.let { it1 -> Toaster.show(it1, R.string.cancel_reward_hint) }
+                context?.let { Toaster.show(it, R.string.cancel_reward_hint) }
                 dialog?.dismiss()
 
 
@@ -797,8 +797,8 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    fun updateCoins(cucu: Int){
-        val points = if (cucu == -1) 0 else cucu
+    fun updateCoins(coins: Int){
+        val points = if (coins == -1) 0 else coins
         requireView().findViewById<TextView>(ViewIds.tvCoins).text = String.format(
             getString(R.string.coins_placeholder),
             points
