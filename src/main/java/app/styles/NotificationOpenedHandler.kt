@@ -9,10 +9,8 @@ import com.onesignal.OneSignal
 import com.onesignal.OSNotificationOpenedResult
 import logging.Logger2
 
-class NotificationOpenedHandler(activity: Context) :
+class NotificationOpenedHandler(private val context: Context) :
     OneSignal.OSNotificationOpenedHandler {
-
-  private var context: Context = activity
 
   override fun notificationOpened(notification: OSNotificationOpenedResult?) {
     // This fires when a notification is opened by tapping on it or one
