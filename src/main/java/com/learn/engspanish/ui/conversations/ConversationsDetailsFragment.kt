@@ -147,9 +147,7 @@ class ConversationsDetailsFragment: Hilt_ConversationsDetailsFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
-
-        when(id) {
+        when(item.itemId) {
 
             android.R.id.home -> {
                 if (!actionPending) {
