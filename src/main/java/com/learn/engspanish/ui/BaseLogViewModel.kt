@@ -10,8 +10,8 @@ abstract class BaseLogViewModel(
     fun logEvent(
         eventName: String,
         params: Map<String, Any?>? = null,
-        viaFirebase: Boolean = true,
+        addSubscriptionStatus: Boolean = true,
     ) {
-        logEventUseCase.logEvent(viewModelScope, eventName, params, viaFirebase)
+        logEventUseCase.logEvent(viewModelScope, eventName, params, addSubscriptionStatus)
     }
 }

@@ -122,7 +122,7 @@ class Subscription3Fragment : Hilt_Subscription3Fragment() {
         when (error) {
             is SubscriptionException -> {
                 if (context != null) {
-                    viewModel.logEvent(error.codeKey, viaFirebase = false)
+                    viewModel.logEvent(error.codeKey, addSubscriptionStatus = false)
                 }
             }
         }
