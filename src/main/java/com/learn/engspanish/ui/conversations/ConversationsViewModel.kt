@@ -29,8 +29,8 @@ class ConversationsViewModel(
 
     private val _conversationEvent = MutableLiveData<SingleEvent<Conversation>>()
     val conversationEvent: LiveData<SingleEvent<Conversation>> get() = _conversationEvent
-    fun selectConversation(index: Conversation) {
-        _conversationEvent.postValue(SingleEvent(index))
+    fun selectConversation(conversation: Conversation) {
+        _conversationEvent.postValue(SingleEvent(conversation))
     }
 
     fun prepareData(selectedLanguage: String) {
