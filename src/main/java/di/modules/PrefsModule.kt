@@ -4,7 +4,7 @@ import android.app.Application
 import app.common.PreferencesManager
 import app.savedword.dao.SavedWordDao
 import androidx.room.Room
-import com.learn.engspanish.data.persistance.AppDatabase as SavedWordRepository
+import com.learn.engspanish.data.persistance.AppDatabase
 import com.learn.engspanish.domain.persistance.ConfigSharedPref
 import com.learn.engspanish.domain.persistance.LanguageSharedPref
 import com.learn.engspanish.domain.persistance.MigrationSharedPref
@@ -23,12 +23,12 @@ object PrefsModule {
     }
 
 
-    fun provideRepository(context: Application): SavedWordRepository {
-        return Room.databaseBuilder(context, SavedWordRepository::class.java, "saved_words.db").build()
+    fun provideRepository(context: Application): AppDatabase {
+        return Room.databaseBuilder(context, AppDatabase::class.java, "saved_words.db").build()
     }
 
-    fun provideDao(repo: SavedWordRepository): SavedWordDao {
-        return repo.getDao()
+    fun provideDao(database: AppDatabase): SavedWordDao {
+        return database.getDao()
     }
 
     fun provideSyncManager(context: Application): PreferencesManager {
