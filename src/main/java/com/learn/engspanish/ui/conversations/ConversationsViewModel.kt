@@ -227,14 +227,14 @@ class ConversationsViewModel(
                         // Each country phrase holds both languages, one per line
                         val convText = COArrayContainer.getCountryPhrases()[i].split("\n")
                         if (convText.isNotEmpty()) {
-                            val t = convText[0]
-                            val s = convText[1]
+                            val englishTitle = convText[0]
+                            val spanishTitle = convText[1]
                             if (selectedLanguage == "es") {
-                                conv.text = t
-                                conv.translation = s
+                                conv.text = englishTitle
+                                conv.translation = spanishTitle
                             } else {
-                                conv.text = s
-                                conv.translation = t
+                                conv.text = spanishTitle
+                                conv.translation = englishTitle
                             }
                         }
                         if (isConnected || !mPreferences.isConversationLocked(i)) {
