@@ -24,7 +24,7 @@ import app.common.DebouncedClickListener
 import logging.Logger2 as Logger
 import app.navigation.navigateSafe
 import app.styles.ViewIds
-import app.tracking.Tracker as AnalyticsApi
+import app.tracking.Tracker
 import utils.ToastHelper
 
 import com.google.android.gms.ads.AdError
@@ -57,7 +57,7 @@ class GetCoinsDialog : Hilt_GetCoinsDialog() {
     @Inject
     lateinit var logEventUseCase: LogEventUseCase
     @Inject
-    lateinit var analyticsApi: AnalyticsApi
+    lateinit var analyticsApi: Tracker
 
     private var progressDialog: ProgressDialog? = null
     private var rewardedAd: RewardedAd? = null
@@ -257,9 +257,9 @@ class GetCoinsDialog : Hilt_GetCoinsDialog() {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
-        val getCoinsTitleTview = requireView().findViewById<TextView>(ViewIds.watchAdTitle)
+        val watchAdTitle = requireView().findViewById<TextView>(ViewIds.watchAdTitle)
         val getCoinsFormat = getString(R.string.watch_ad_20_coins)
-        getCoinsTitleTview.text = String.format(getCoinsFormat, 10)
+        watchAdTitle.text = String.format(getCoinsFormat, 10)
 
         val premiumTextView = requireView().findViewById<TextView>(ViewIds.premiumText)
         premiumTextView?.apply {
@@ -304,7 +304,7 @@ class GetCoinsDialog : Hilt_GetCoinsDialog() {
 
         requireView().findViewById<ImageView>(ViewIds.closeButton)
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(p0: View) {
+                override fun onDebouncedClick(v: View) {
                     dismiss()
                 }
             })
