@@ -9,6 +9,6 @@ public final class PreferencesModule_ProvidePreferencesManagerFactory {
   private PreferencesModule_ProvidePreferencesManagerFactory() {}
 
   public static PreferencesManager providePreferencesManager(Application application) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(PrefsModule.INSTANCE.provideSyncManager(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PrefsModule.INSTANCE.providePreferencesManager(application));
   }
 }

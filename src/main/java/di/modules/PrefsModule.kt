@@ -31,7 +31,7 @@ object PrefsModule {
         return database.getDao()
     }
 
-    fun provideSyncManager(context: Application): PreferencesManager {
+    fun providePreferencesManager(context: Application): PreferencesManager {
         return PreferencesManager.getInstance(context)
     }
 }
