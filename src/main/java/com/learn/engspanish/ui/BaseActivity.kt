@@ -36,8 +36,8 @@ abstract class BaseActivity : AppCompatActivity() {
         return cachedDelegate!!
     }
 
-    open fun onSubscriptionStateChanged(active: Boolean, wasActive: Boolean) {}
-    open fun onSubscriptionRefresh() {}
+    open fun onShowProgressBar(show: Boolean, blockUi: Boolean) {}
+    open fun onHideProgressBar() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

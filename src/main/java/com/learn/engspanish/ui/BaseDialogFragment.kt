@@ -39,13 +39,13 @@ abstract class BaseDialogFragment : DialogFragment() {
         blockUi: Boolean = false
     ) {
         runWhenActive {
-            (activity as BaseActivity?)?.onSubscriptionStateChanged(show, blockUi)
+            (activity as BaseActivity?)?.onShowProgressBar(show, blockUi)
         }
     }
 
     open fun hideProgressBar() {
         runWhenActive {
-            (activity as BaseActivity?)?.onSubscriptionRefresh()
+            (activity as BaseActivity?)?.onHideProgressBar()
         }
     }
 

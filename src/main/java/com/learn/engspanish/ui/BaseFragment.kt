@@ -45,13 +45,13 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
 
     open fun showProgressBar(visible: Boolean = true, blocking: Boolean = false) {
         runOnActivity {
-            (activity as BaseActivity?)?.onSubscriptionStateChanged(visible, blocking)
+            (activity as BaseActivity?)?.onShowProgressBar(visible, blocking)
         }
     }
 
     open fun hideProgressBar() {
         runOnActivity {
-            (activity as BaseActivity?)?.onSubscriptionRefresh()
+            (activity as BaseActivity?)?.onHideProgressBar()
         }
     }
 
