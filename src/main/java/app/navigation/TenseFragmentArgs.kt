@@ -18,14 +18,14 @@ data class TenseFragmentArgs(val title: String?, private val grammar: Int, priva
         @JvmStatic
         fun fromBundle(bundle: Bundle): TenseFragmentArgs {
             bundle.classLoader = TenseFragmentArgs::class.java.classLoader
-            val grammarIdDefaultValue = if (bundle.containsKey("grammar")) bundle.getInt("grammar") else 0
-            val tenseIdDefaultValue = if (bundle.containsKey("tense")) bundle.getInt("tense") else 0
+            val grammarId = if (bundle.containsKey("grammar")) bundle.getInt("grammar") else 0
+            val tenseId = if (bundle.containsKey("tense")) bundle.getInt("tense") else 0
             if (!bundle.containsKey("title")) {
                 throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
             }
             return TenseFragmentArgs(
-                grammar = grammarIdDefaultValue,
-                tense = tenseIdDefaultValue,
+                grammar = grammarId,
+                tense = tenseId,
                 title = bundle.getString("title")
             )
         }
