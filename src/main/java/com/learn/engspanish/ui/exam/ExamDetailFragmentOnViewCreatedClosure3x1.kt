@@ -4,9 +4,8 @@ import android.os.Bundle
 
 internal class ExamDetailFragmentOnViewCreatedClosure3x1(private val fragment: ExamDetailFragment) : Function2<String,
     Bundle, Unit> {
-  override fun invoke(s: String, b: Bundle) {
-    val play = b.getBoolean("play")
-    if (play) {
+  override fun invoke(requestKey: String, bundle: Bundle) {
+    if (bundle.getBoolean("play")) {
       fragment.ttsViewModel.replay(true)
     }
   }
