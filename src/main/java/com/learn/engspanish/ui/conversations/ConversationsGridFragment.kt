@@ -36,13 +36,13 @@ class ConversationsGridFragment : Hilt_ConversationsGridFragment() {
             if (conversation.isLocked) {
                 pendingConversation = conversation
                 navigateToUnlockItemDialog()
-            } else if (!purchaseInFlight) {
-                purchaseInFlight = true
+            } else if (!selectionInFlight) {
+                selectionInFlight = true
                 viewModel.selectConversation(conversation)
             }
         }
     }
-    private var purchaseInFlight = false
+    private var selectionInFlight = false
     private var pendingConversation: Conversation? = null
 
     @Inject
@@ -68,7 +68,7 @@ class ConversationsGridFragment : Hilt_ConversationsGridFragment() {
         viewModel.conversationEvent.observe(
             viewLifecycleOwner,
             EventObserver { conversation ->
-                purchaseInFlight = false
+                selectionInFlight = false
                 navigateToConversation(conversation)
             }
         )
@@ -168,8 +168,8 @@ class ConversationsGridFragment : Hilt_ConversationsGridFragment() {
         val pending = pendingConversation ?: return
         PreferencesManager.getInstance(requireContext())
             .setConversationLocked(pending.originalIndex, false)
-        if (!purchaseInFlight) {
-            purchaseInFlight = true
+        if (!selectionInFlight) {
+            selectionInFlight = true
             viewModel.selectConversation(pending)
         }
         pendingConversation = null
