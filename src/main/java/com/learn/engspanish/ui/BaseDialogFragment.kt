@@ -39,13 +39,13 @@ abstract class BaseDialogFragment : DialogFragment() {
         blockUi: Boolean = false
     ) {
         runWhenActive {
-            (activity as BaseActivity?)?.onShowProgressBar(show, blockUi)
+            it.onShowProgressBar(show, blockUi)
         }
     }
 
     open fun hideProgressBar() {
         runWhenActive {
-            (activity as BaseActivity?)?.onHideProgressBar()
+            it.onHideProgressBar()
         }
     }
 

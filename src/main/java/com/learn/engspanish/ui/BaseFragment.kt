@@ -45,13 +45,13 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks, C
 
     open fun showProgressBar(visible: Boolean = true, blocking: Boolean = false) {
         runOnActivity {
-            (activity as BaseActivity?)?.onShowProgressBar(visible, blocking)
+            it.onShowProgressBar(visible, blocking)
         }
     }
 
     open fun hideProgressBar() {
         runOnActivity {
-            (activity as BaseActivity?)?.onHideProgressBar()
+            it.onHideProgressBar()
         }
     }
 
