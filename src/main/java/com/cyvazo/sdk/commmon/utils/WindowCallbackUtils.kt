@@ -15,7 +15,7 @@ internal fun Window.Callback.findCallbackField(): Field? {
                 return it
             }
         }
-        clazz = clazz!!.superclass
+        clazz = clazz.superclass
     }
     return null
 }
