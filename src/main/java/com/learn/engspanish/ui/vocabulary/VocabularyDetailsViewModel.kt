@@ -37,12 +37,12 @@ class VocabularyDetailsViewModel(
 
 
     // Builds the word list of the chosen category off the main thread.
-    fun setupData(screenType: Int) {
+    fun setupData(categoryIndex: Int) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 try {
                     val list = mutableListOf<VocabModel>()
-                    when (screenType) {
+                    when (categoryIndex) {
                         0 -> {
                             for (i in 0 until VocabArrayContainer.item1_menu1.size) {
                                 val item = VocabModel()
