@@ -205,21 +205,20 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
     }
 
     override fun updateCoins(coins: Int) {
-        var coins = coins
-        coins = if (coins == -1) 0 else coins
+        val shownCoins = if (coins == -1) 0 else coins
         requireView().findViewById<MaterialButton>(ViewIds.button_coins)
-            .setText(String.format(getString(R.string.coins_placeholder), coins))
+            .setText(String.format(getString(R.string.coins_placeholder), shownCoins))
     }
 
-    override fun onOptionsItemSelected(itemId: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
-        when (itemId.itemId) {
+        when (item.itemId) {
             android.R.id.home -> {
                 navigateBack()
             }
 
             else -> {
-                return super.onOptionsItemSelected(itemId)
+                return super.onOptionsItemSelected(item)
             }
         }
         return true
@@ -266,10 +265,10 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
 
             }
         }
-        favoritesViewModel.getFilteredFavorites().observe(viewLifecycleOwner) { word ->
+        favoritesViewModel.getFilteredFavorites().observe(viewLifecycleOwner) { words ->
 
-            if (word != null) {
-                adapter.setWords(word)
+            if (words != null) {
+                adapter.setWords(words)
             }
         }
 
