@@ -124,7 +124,7 @@ class LearningListViewModel(
     fun fetchData() {
         viewModelScope.launch {
             try {
-                val connectivityChecker =
+                val isOnline =
                     ConnectivityChecker.isOnline(context)
                 val newFeatureFlags = buildFeatureFlags()
                 uiState.value = newFeatureFlags
@@ -149,7 +149,7 @@ class LearningListViewModel(
                             )
                         )
 
-                        2 -> if (newFeatureFlags.conversationEnabled || connectivityChecker) {
+                        2 -> if (newFeatureFlags.conversationEnabled || isOnline) {
                             items.add(
                                 com.learn.engspanish.models.LearningEntity(
                                     text = text,
@@ -159,7 +159,7 @@ class LearningListViewModel(
                             )
                         }
 
-                        3 -> if (newFeatureFlags.examEnabled || connectivityChecker) {
+                        3 -> if (newFeatureFlags.examEnabled || isOnline) {
                             items.add(
                                 com.learn.engspanish.models.LearningEntity(
                                     text = text,
@@ -169,7 +169,7 @@ class LearningListViewModel(
                             )
                         }
 
-                        4 -> if (newFeatureFlags.listenEnabled || connectivityChecker) {
+                        4 -> if (newFeatureFlags.listenEnabled || isOnline) {
                             items.add(
                                 com.learn.engspanish.models.LearningEntity(
                                     text = text,
