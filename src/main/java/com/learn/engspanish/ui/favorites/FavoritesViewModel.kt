@@ -70,8 +70,8 @@ class FavoritesViewModel(
                     }
                     allFavorites.postValue(allFavs)
 
-                } catch (E: Exception) {
-                    Logger.d(E)
+                } catch (e: Exception) {
+                    Logger.d(e)
                 }
             }
         }
@@ -92,8 +92,8 @@ class FavoritesViewModel(
 
                     allFavorites.postValue(list)
 
-                } catch (E: Exception) {
-                    Logger.d(E)
+                } catch (e: Exception) {
+                    Logger.d(e)
                 }
             }
         }
@@ -116,8 +116,8 @@ class FavoritesViewModel(
                                 ignoreCase = true
                             ) == true
                         }?.let { filteredFavorites.postValue(it) }
-                    } catch (E: Exception) {
-                        Logger.d(E)
+                    } catch (e: Exception) {
+                        Logger.d(e)
                     }
                 }
             }
