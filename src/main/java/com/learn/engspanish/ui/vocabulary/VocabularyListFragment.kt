@@ -52,7 +52,7 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
         pendingCategory = category
         navigateToUnlockItemDialog()
       } else {
-        settingsClicked = true
+        categoryOpening = true
         openCategory(category.originalIndex)
       }
     }
@@ -74,7 +74,7 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
     requireView().findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = GridLayoutManager(context, 2)
 
     viewModel.categoryClicks.observe(viewLifecycleOwner, EventObserver { index ->
-      settingsClicked = false
+      categoryOpening = false
       openCategory(index)
     })
 
@@ -191,18 +191,18 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
     super.onCreateOptionsMenu(menu, inflater)
   }
   
-  private var settingsClicked = false
+  private var categoryOpening = false
 
   override fun onResume() {
     super.onResume()
-    settingsClicked = false
+    categoryOpening = false
     analyticsApi.setUserProperty("VocabularyList", "VocabularyListFragment")
   }
 
   override fun onRewardGranted() {
     pendingCategory?.let {
       PreferencesManager.getInstance(requireContext()).setVocabularyLocked(it.originalIndex, false)
-      settingsClicked = true
+      categoryOpening = true
       openCategory(it.originalIndex)
     }
     pendingCategory = null
@@ -214,7 +214,7 @@ class VocabularyListFragment : Hilt_VocabularyListFragment() {
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
-      R.id.action_settings -> { if (!settingsClicked) { if (navController.currentDestination?.id == R.id.vocabularyListFragment) { navController.navigate(R.id.settingsFragment) } }; return true }
+      R.id.action_settings -> { if (!categoryOpening) { if (navController.currentDestination?.id == R.id.vocabularyListFragment) { navController.navigate(R.id.settingsFragment) } }; return true }
       android.R.id.home -> { navigateToLearningList(); return true }
       else -> return super.onOptionsItemSelected(item)
     }
