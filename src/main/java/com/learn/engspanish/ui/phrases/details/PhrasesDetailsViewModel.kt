@@ -40,11 +40,11 @@ public class PhrasesDetailsViewModel(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    val filterNot = PhraseBookData.getPhrases().filter {
+                    val categoryPhrases = PhraseBookData.getPhrases().filter {
                         it.phraseCategoryId == parentId
                     }
                     val allFavorites = saveUseCase.getAllFavorites()
-                    val wrapped = filterNot.map { phrase ->
+                    val wrapped = categoryPhrases.map { phrase ->
                         val favoritesOfPhrase = allFavorites.filter {
                             phrase.en == it.word ||
                                     phrase.en == it.translation ||
@@ -72,7 +72,7 @@ public class PhrasesDetailsViewModel(
                     val en = phraseWrapper.phrase.en
                     val sp = phraseWrapper.phrase.sp
                     if (en.isEmpty() || sp.isEmpty()) return@withContext
-                    val sourceLang2 = if (PreferencesManager.getInstance(
+                    val word = if (PreferencesManager.getInstance(
                             appContext
                         ).selectedLanguage == "en"
                     ) {
@@ -86,11 +86,11 @@ public class PhrasesDetailsViewModel(
                     } else {
                         Word(en, sp, 0, 1)
                     }
-                    if (saveUseCase.containsWord(sourceLang2)) {
-                        saveUseCase.deleteWord(sourceLang2)
+                    if (saveUseCase.containsWord(word)) {
+                        saveUseCase.deleteWord(word)
                         messageResId.postValue(R.string.removed_to_favorite)
                     } else {
-                        saveUseCase.insertWord(sourceLang2)
+                        saveUseCase.insertWord(word)
                         messageResId.postValue(R.string.added_to_favorite)
                     }
                     parentId?.let { setupData(it) }
