@@ -13,11 +13,11 @@ interface TranslationService {
 
     suspend fun translate(from: Language, to: Language, query: String): Result<TranslationResult>
 
-    /** [msisdn] is sent to Lingvanex as its "platform" value. */
+    /** [platform] is sent to Lingvanex as its "platform" value. */
     suspend fun translateFallback(
         from: Language,
         to: Language,
         text: String,
-        msisdn: String = "api"
+        platform: String = "api"
     ): Result<TranslationResult>
 }

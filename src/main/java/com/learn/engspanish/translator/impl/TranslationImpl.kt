@@ -154,7 +154,7 @@ class TranslationImpl internal constructor(
         from: Language,
         to: Language,
         text: String,
-        msisdn: String
+        platform: String
     ): Result<TranslationResult> {
         return try {
             text.validateText()
@@ -176,7 +176,7 @@ class TranslationImpl internal constructor(
                     from = apiFrom,
                     to = apiTo,
                     text = text,
-                    host = msisdn
+                    platform = platform
                 )
             )
         } catch (e: TranslationException) {

@@ -22,12 +22,12 @@ internal class LingvanexTranslatorApi(private val translatorService: LingvanexTr
         from: LingvanexApiLanguageCode,
         to: LingvanexApiLanguageCode,
         text: String,
-        host: String
+        platform: String
     ): TranslationResult {
         // Network failures are mapped to app-specific error codes
         val call = try {
             translatorService
-                .translate(from.code, to.code, text, host)
+                .translate(from.code, to.code, text, platform)
         } catch (error: UnknownHostException) {
             throw TranslationException(523, error)
         } catch (error: SocketTimeoutException) {

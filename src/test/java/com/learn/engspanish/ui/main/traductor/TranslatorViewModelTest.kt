@@ -131,7 +131,7 @@ class TranslatorViewModelTest {
                 Result.success(listOf(Language.English))
             override suspend fun translate(from: Language, to: Language, query: String) =
                 Result.failure<TranslationResult>(TranslationException(code))
-            override suspend fun translateFallback(from: Language, to: Language, text: String, msisdn: String) =
+            override suspend fun translateFallback(from: Language, to: Language, text: String, platform: String) =
                 Result.failure<TranslationResult>(TranslationException(code, message = "server said $code"))
         }
         val connection = app.getString(R.string.translation_connection_error_message)
