@@ -44,22 +44,22 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
         var storedString: String = ""
 
         fun startWithFragment(context: Context, fragmentId: Int) {
-            val il: Intent = Intent(context, MainWrapperActivity::class.java)
-            il.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            il.putExtra("key_fragment_id", fragmentId)
-            context.startActivity(il)
+            val intent: Intent = Intent(context, MainWrapperActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.putExtra("key_fragment_id", fragmentId)
+            context.startActivity(intent)
         }
 
         fun startClearTask(context: Context) {
-            val il: Intent = Intent(context, MainWrapperActivity::class.java)
-            il.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            context.startActivity(il)
+            val intent: Intent = Intent(context, MainWrapperActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            context.startActivity(intent)
         }
 
         fun startSingleTop(context: Context) {
-            val il: Intent = Intent(context, MainWrapperActivity::class.java)
-            il.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            context.startActivity(il)
+            val intent: Intent = Intent(context, MainWrapperActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            context.startActivity(intent)
         }
     }
 
