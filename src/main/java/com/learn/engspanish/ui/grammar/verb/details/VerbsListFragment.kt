@@ -56,7 +56,7 @@ class VerbsListFragment : Hilt_VerbsListFragment() {
     val adapter by lazy { VerbsAdapter(::speakVerb) }
 
     override val coroutineContext: CoroutineContext = Dispatchers.Main
-    private var coins: Int = 0
+    private var letterIndex: Int = 0
     private var titleText: String = ""
 
     private val textWatcher = VerbsListFragmentWatcherClosure(this)
@@ -145,7 +145,7 @@ class VerbsListFragment : Hilt_VerbsListFragment() {
             }
         }
 
-        verbsListViewModel.loadTenseVerbs(coins)
+        verbsListViewModel.loadTenseVerbs(letterIndex)
 
         view.findViewById<ImageView>(ViewIds.image_settings).setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
@@ -229,7 +229,7 @@ class VerbsListFragment : Hilt_VerbsListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        coins = navArgs.coins
+        letterIndex = navArgs.coins
         titleText = navArgs.title
     }
 

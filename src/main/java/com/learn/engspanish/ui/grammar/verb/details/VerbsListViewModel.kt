@@ -25,8 +25,8 @@ class VerbsListViewModel(logEventUseCase: LogEventUseCase) : BaseLogViewModel(lo
         return filteredVerbs
     }
 
-    fun loadTenseVerbs(enum: Int) {
-        when (enum) {
+    fun loadTenseVerbs(letterIndex: Int) {
+        when (letterIndex) {
 
             0 -> {
                 for (i in VerbTables.tense0Verbs().indices) {
