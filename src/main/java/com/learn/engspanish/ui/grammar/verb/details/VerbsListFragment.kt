@@ -138,8 +138,7 @@ class VerbsListFragment : Hilt_VerbsListFragment() {
         ttsViewModel.speechStates.observe(viewLifecycleOwner) { state ->
             findNavController().navigate(R.id.silentModeDialog)
             setFragmentResultListener("play_after_silent_dialog") { _, bundle ->
-                val result = bundle.getBoolean("play")
-                if (result) {
+                if (bundle.getBoolean("play")) {
                     ttsViewModel.replay(true)
                 }
             }
