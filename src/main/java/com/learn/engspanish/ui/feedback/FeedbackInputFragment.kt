@@ -40,7 +40,7 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
     lateinit var analyticsApi: Tracker
 
     private val selectedOptions = mutableListOf<String>()
-    private val viewModelDelegate: FeedbackViewModel by viewModels()
+    private val viewModel: FeedbackViewModel by viewModels()
     private val nonAlphanumericPattern = Pattern.compile("[^A-Za-z0-9]+")
     val navArgs by navArgs<FeedbackInputArgs>()
 
@@ -62,10 +62,10 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
         }
 
         renderOptions()
-        viewModelDelegate.liveEvents.observe(viewLifecycleOwner, EventObserver { v_msg ->
+        viewModel.liveEvents.observe(viewLifecycleOwner, EventObserver { message ->
             requireView().findViewById<ProgressBar>(ViewIds.progressBar)?.visibility = View.GONE
 
-            if(v_msg == "OK") {
+            if(message == "OK") {
                 val navController = findNavController()
 
                 // A source of -1 marks the rate-app flow
@@ -74,7 +74,7 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
                 } else {
                     PreferencesManager.getInstance(requireContext()).setFeedbackProvided(true)
                 }
-                viewModelDelegate.logEvent("settings_feedback_complete")
+                viewModel.logEvent("settings_feedback_complete")
 
                 if(activity is MainWrapperActivity) {
                     if(navController.currentDestination?.id == R.id.feedbackInputFragment) {
@@ -86,7 +86,7 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
                     }
                 }
             } else {
-                context?.let { ToastHelper.showToast(it, v_msg) }
+                context?.let { ToastHelper.showToast(it, message) }
             }
         })
         var etFeedback = requireView().findViewById<EditText>(ViewIds.etFeedback)
@@ -101,7 +101,7 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
         })
         requireView().findViewById<CardView>(ViewIds.sendButton).isEnabled = false
         requireView().findViewById<CardView>(ViewIds.sendButton).setOnClickListener { onSubmitClicked() }
-        viewModelDelegate.logEvent("settings_feedback_open")
+        viewModel.logEvent("settings_feedback_open")
     }
     override fun onResume() {
         super.onResume()
@@ -157,7 +157,7 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
 
     private fun onSubmitClicked() {
         requireView().findViewById<ProgressBar>(ViewIds.progressBar)?.visibility = View.VISIBLE
-        viewModelDelegate.submitFeedback(
+        viewModel.submitFeedback(
             selectedOptions,
             requireView().findViewById<EditText>(ViewIds.etFeedback).text.toString()
         )
@@ -170,12 +170,12 @@ class FeedbackInputFragment : Hilt_FeedbackInputFragment() {
         requireView().findViewById<CardView>(ViewIds.sendButton).isEnabled = isInputValid()
 
         for (option in options) {
-            val v = layoutInflater.inflate(R.layout.item_feedback_view, null)
-            val textView = v.findViewById<TextView>(R.id.tvOption)
+            val optionView = layoutInflater.inflate(R.layout.item_feedback_view, null)
+            val textView = optionView.findViewById<TextView>(R.id.tvOption)
             textView.text = option
             textView.setOnClickListener{ toggleOption(option) }
             textView.isSelected = selectedOptions.contains(option)
-            requireView().findViewById<FlexboxLayout>(ViewIds.optionsContainer).addView(v)
+            requireView().findViewById<FlexboxLayout>(ViewIds.optionsContainer).addView(optionView)
         }
     }
 
