@@ -63,7 +63,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
 
     private var bookSelected = false
 
-    private val viewModelLazy by viewModels<PhrasesListViewModel>()
+    private val viewModel by viewModels<PhrasesListViewModel>()
 
     val adapter by lazy {
         PhraseBooksAdapter { item ->
@@ -91,7 +91,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
     private fun openBook(item: PhraseBook) {
         val action = PhrasesListFragmentDirections.actionPhrasesListFragmentToPhrasesDetailsFragment(item.id)
 
-        viewModelLazy.openCategory(item.id)
+        viewModel.openCategory(item.id)
 
         val navController = controller
 
@@ -111,7 +111,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
         val searchPhrase = view?.findViewById<EditText>(ViewIds.search_input) ?: return
         val search = searchPhrase.text.toString()
 
-        viewModelLazy.searchPartial(search)
+        viewModel.searchPartial(search)
     }
 
     private fun updateLanguageMode() {
@@ -123,11 +123,11 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
         }
     }
 
-    override fun updateCoins(partial: Int) {
-        val coins = if (partial == -1) 0 else partial
+    override fun updateCoins(coins: Int) {
+        val shownCoins = if (coins == -1) 0 else coins
         requireView().findViewById<MaterialButton>(ViewIds.button_coins).text =
 
-            String.format(getString(R.string.coins_placeholder), coins)
+            String.format(getString(R.string.coins_placeholder), shownCoins)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -174,7 +174,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
             addItemDecoration(itemDecoration)
         }
 
-        viewModelLazy.stateData.observe(viewLifecycleOwner) { stateData ->
+        viewModel.stateData.observe(viewLifecycleOwner) { stateData ->
             when (stateData.state) {
                 is State.LOADING -> {
                     requireView().findViewById<ProgressBar>(ViewIds.progress_bar).visibility = View.VISIBLE
@@ -193,13 +193,13 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
 
         updateLanguageMode()
 
-        viewModelLazy.setupData()
+        viewModel.setupData()
 
         requireView().findViewById<ImageView>(ViewIds.settings_button)
                 .setOnClickListener(object : DebouncedClickListener() {
                     override fun onDebouncedClick(v: View) {
                         if (bookSelected) return
-                        viewModelLazy.logEvent(eventName = "features_settings_open")
+                        viewModel.logEvent(eventName = "features_settings_open")
 
                         val navController = controller
                         if (navController.currentDestination?.id == R.id.phrasesListFragment)
@@ -213,7 +213,7 @@ class PhrasesListFragment : Hilt_PhrasesListFragment() {
                     }
                 })
 
-        viewModelLazy.phrases.observe(viewLifecycleOwner) {
+        viewModel.phrases.observe(viewLifecycleOwner) {
             if (it == null) return@observe
 
             adapter.setItems(it)
