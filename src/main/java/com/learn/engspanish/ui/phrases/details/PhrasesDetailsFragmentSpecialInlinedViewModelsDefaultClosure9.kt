@@ -12,8 +12,7 @@ public class PhrasesDetailsFragmentSpecialInlinedViewModelsDefaultClosure9(
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     public override fun invoke(): CreationExtras {
         var extras: CreationExtras? = null
-        val extrasProducer1 = extrasProducer
-        if ((extrasProducer1 != null) && (extrasProducer1.invoke().also { extras = it } != null)) {
+        if ((extrasProducer != null) && (extrasProducer.invoke().also { extras = it } != null)) {
             return extras!!
         }
         val owner = this.owner.value
@@ -21,7 +20,6 @@ public class PhrasesDetailsFragmentSpecialInlinedViewModelsDefaultClosure9(
         extras =
             if (hasDefaultViewModelProviderFactory != null) hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras else
                 null
-        val creationExtras = if (extras != null) extras else CreationExtras.Empty
-        return creationExtras
+        return extras ?: CreationExtras.Empty
     }
 }
