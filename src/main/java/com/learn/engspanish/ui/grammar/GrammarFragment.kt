@@ -62,7 +62,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 	internal var adLoading2 = false
 	internal var adLoaded = false
 
-	val viewCache13: MutableMap<Int, View> = mutableMapOf<Int, View>()
+	val viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
 
 	data class TenseWrapper(
 		val text: String,
@@ -737,18 +737,18 @@ class GrammarFragment : Hilt_GrammarFragment() {
 	override fun onDestroyView() {
 
 		super.onDestroyView()
-		viewCache13.clear()
+		viewCache.clear()
 
 	}
 
 
 	fun findCachedView(id: Int): View? {
-		var cached = viewCache13[id]
+		var cached = viewCache[id]
 		if (cached == null) {
 			val v = view
 			val existing = v?.findViewById<View?>(id)
 			if (existing != null) {
-				viewCache13[id] = existing
+				viewCache[id] = existing
 				cached = existing
 			}
 		}
