@@ -424,7 +424,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 
 	private fun onPastTenseClick(view: View) {
 		ttsViewModel.logEvent("grammar_past_tense_open")
-		val a1 = GrammarFragmentDirections
+		val action = GrammarFragmentDirections
 			.actionToTense(
 				getString(R.string.past_tense),
 				0,
@@ -438,21 +438,21 @@ class GrammarFragment : Hilt_GrammarFragment() {
 				com.learn.engspanish.R.string.am_interstitial, GrammarFragmentInitCallbacksClosure1x1(this),
 				GrammarFragmentInitCallbacksClosure1x2(
 					this,
-					a1
+					action
 				),
 			)
 
 		} else {
 			val currentDestination = navController.currentDestination
 			if (currentDestination != null && currentDestination.id == R.id.grammarFragment) {
-				navController.navigate(a1)
+				navController.navigate(action)
 			}
 		}
 	}
 
 	private fun onPresentTenseClick(view: View) {
 		ttsViewModel.logEvent("grammar_present_tense_open")
-		val a2 = GrammarFragmentDirections
+		val action = GrammarFragmentDirections
 			.actionToTense(
 				getString(R.string.present_tense),
 				0,
@@ -466,21 +466,21 @@ class GrammarFragment : Hilt_GrammarFragment() {
 				com.learn.engspanish.R.string.am_interstitial, GrammarFragmentInitCallbacksClosure2x1(this),
 				GrammarFragmentInitCallbacksClosure2x2(
 					this,
-					a2
+					action
 				),
 			)
 
 		} else {
 			val currentDestination = navController.currentDestination
 			if (currentDestination != null && currentDestination.id == R.id.grammarFragment) {
-				navController.navigate(a2)
+				navController.navigate(action)
 			}
 		}
 	}
 
 	private fun onFutureTenseClick(view: View) {
 		ttsViewModel.logEvent("grammar_future_tense_open")
-		val a3 = GrammarFragmentDirections
+		val action = GrammarFragmentDirections
 			.actionToTense(
 				getString(R.string.future_tense),
 				0,
@@ -494,21 +494,21 @@ class GrammarFragment : Hilt_GrammarFragment() {
 				com.learn.engspanish.R.string.am_interstitial, GrammarFragmentInitCallbacksClosure3x1(this),
 				GrammarFragmentInitCallbacksClosure3x2(
 					this,
-					a3
+					action
 				),
 			)
 
 		} else {
 			val currentDestination = navController.currentDestination
 			if (currentDestination != null && currentDestination.id == R.id.grammarFragment) {
-				navController.navigate(a3)
+				navController.navigate(action)
 			}
 		}
 	}
 
 	private fun onOtherGrammarClick(view: View) {
 		ttsViewModel.logEvent("grammar_other_grammar_open")
-		val a4 = GrammarFragmentDirections
+		val action = GrammarFragmentDirections
 			.actionToTense(
 				getString(R.string.read2),
 				1,
@@ -522,14 +522,14 @@ class GrammarFragment : Hilt_GrammarFragment() {
 				com.learn.engspanish.R.string.am_interstitial, GrammarFragmentInitCallbacksClosure4x1(this),
 				GrammarFragmentInitCallbacksClosure4x2(
 					this,
-					a4
+					action
 				),
 			)
 
 		} else {
 			val currentDestination = navController.currentDestination
 			if (currentDestination != null && currentDestination.id == R.id.grammarFragment) {
-				navController.navigate(a4)
+				navController.navigate(action)
 			}
 		}
 	}
