@@ -9,14 +9,14 @@ internal class TranslatorViewModelToggleFavoritesClosure1x1(
     private val model: TranslatorViewModel,
     private val wordText: String,
     private val translation: String,
-    private val kind: Int,
-    private val level: Int,
+    private val sourcePosition: Int,
+    private val targetPosition: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             model.logEvent("features_favorites_added")
             if (wordText.isNotEmpty().and(translation.isNotEmpty())) {
-                val word = Word(wordText, translation, kind, level)
+                val word = Word(wordText, translation, sourcePosition, targetPosition)
                 if (model.saveUseCase.containsWord(word)) {
                     model.favoriteData.postValue(false)
                     model.saveUseCase.deleteWord(word)
