@@ -745,8 +745,7 @@ class GrammarFragment : Hilt_GrammarFragment() {
 	fun findCachedView(id: Int): View? {
 		var cached = viewCache[id]
 		if (cached == null) {
-			val v = view
-			val existing = v?.findViewById<View?>(id)
+			val existing = view?.findViewById<View?>(id)
 			if (existing != null) {
 				viewCache[id] = existing
 				cached = existing
