@@ -67,7 +67,7 @@ class LearningListFragment : Hilt_LearningListFragment() {
     internal var rewardedLoading = false
     internal var rewardedAd: RewardedAd? = null
     internal var rewardedFailed = false
-    internal var adClicked2 = false
+    internal var watchAdRequested = false
     // 1 = exams, 2 = listen, 3 = grammar, 4 = conversations
     internal var pendingFeature: Int = 1
     @Inject
@@ -228,7 +228,7 @@ class LearningListFragment : Hilt_LearningListFragment() {
                     rewardedAd = ad
                     if (context != null) {
                         rewardedLoading = false
-                        if (adClicked2) {
+                        if (watchAdRequested) {
                             showRewardedVideo {}
                             lifecycleScope.launch(
                                 block = LearningListFragmentLoadRewardedAdAdLoadCallbackOnAdLoadedClosure1x2(
@@ -251,9 +251,9 @@ class LearningListFragment : Hilt_LearningListFragment() {
         val dialogView =
             LayoutInflater.from(context).inflate(R.layout.dialog_show_learn_rewarded, null)
 
-        val btn1 = dialogView.findViewById<ConstraintLayout>(R.id.btn1)
-        val btn2 = dialogView.findViewById<ConstraintLayout>(R.id.btn2)
-        val btn3 = dialogView.findViewById<ConstraintLayout>(R.id.btn3)
+        val watchAdButton = dialogView.findViewById<ConstraintLayout>(R.id.btn1)
+        val skipButton = dialogView.findViewById<ConstraintLayout>(R.id.btn2)
+        val unlockAllAccessButton = dialogView.findViewById<ConstraintLayout>(R.id.btn3)
         val tvUnlockDate = dialogView.findViewById<TextView>(R.id.tvUnlockDate)
         val ivClose = dialogView.findViewById<ImageView>(R.id.ivClose)
 
@@ -276,10 +276,10 @@ class LearningListFragment : Hilt_LearningListFragment() {
                 R.string.unlock_all_access
         )
 
-        btn1.setOnClickListener { onWatchAdClicked(it) }
-        btn2.setOnClickListener { onDialogSkipClicked(it) }
+        watchAdButton.setOnClickListener { onWatchAdClicked(it) }
+        skipButton.setOnClickListener { onDialogSkipClicked(it) }
 
-        btn3.setOnClickListener(object : DebouncedClickListener() {
+        unlockAllAccessButton.setOnClickListener(object : DebouncedClickListener() {
 
             override fun onDebouncedClick(v: View) {
                 if (context == null) return
@@ -308,10 +308,10 @@ class LearningListFragment : Hilt_LearningListFragment() {
         rewardedDialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
     }
 
-    private fun onWatchAdClicked(it: View?) {
+    private fun onWatchAdClicked(view: View?) {
         if (context == null) return
         viewModel.logEvent("ad_click")
-        adClicked2 = true
+        watchAdRequested = true
 
         loadRewardedAd()
 
@@ -323,7 +323,7 @@ class LearningListFragment : Hilt_LearningListFragment() {
         lifecycleScope.launch(block = LearningListFragmentShowRewardedDialogClosure2x1(this))
     }
 
-    private fun onDialogSkipClicked(it: View?) {
+    private fun onDialogSkipClicked(view: View?) {
         if (!dialogDismissed) {
             dialogDismissed = true
             rewardedDialog?.dismiss()
@@ -346,7 +346,7 @@ class LearningListFragment : Hilt_LearningListFragment() {
         return false
     }
 
-    private fun onRewardEarned(it: RewardItem) {
+    private fun onRewardEarned(reward: RewardItem) {
         val act = activity ?: return
 
         viewModel.logEvent("ad_rewarded_watched")
@@ -481,9 +481,9 @@ class LearningListFragment : Hilt_LearningListFragment() {
     }
 
     fun showRewardedVideo(
-        it: () -> Unit
+        onShown: () -> Unit
     ) {
-        adClicked2 = false
+        watchAdRequested = false
 
         val act = activity ?: return
 
