@@ -239,15 +239,15 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
         if (languagePref.getFirstLanguage() == "en") {
             requireView().findViewById<MaterialTextView>(ViewIds.textViewSourceLanguage).setText(R.string.spanish)
             requireView().findViewById<MaterialTextView>(ViewIds.textViewTargetLanguage).setText(R.string.english)
-            viewModel._mergedState.setValue(LanguageOption("es"))
-            viewModel._uiState.setValue(LanguageOption("en"))
+            viewModel.sourceLanguage.setValue(LanguageOption("es"))
+            viewModel.targetLanguage.setValue(LanguageOption("en"))
             languagePref.setFirstLanguage("es")
             languagePref.setSecondLanguage("en")
         } else {
             requireView().findViewById<MaterialTextView>(ViewIds.textViewSourceLanguage).setText(R.string.english)
             requireView().findViewById<MaterialTextView>(ViewIds.textViewTargetLanguage).setText(R.string.spanish)
-            viewModel._mergedState.setValue(LanguageOption("en"))
-            viewModel._uiState.setValue(LanguageOption("es"))
+            viewModel.sourceLanguage.setValue(LanguageOption("en"))
+            viewModel.targetLanguage.setValue(LanguageOption("es"))
             languagePref.setFirstLanguage("en")
             languagePref.setSecondLanguage("es")
         }

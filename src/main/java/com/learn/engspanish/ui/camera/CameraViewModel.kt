@@ -57,8 +57,8 @@ class CameraViewModel(
         get() = _galleryImages
     val subscriptionState = subscriptionRepository.observePremiumStatus()
     val isPremium = subscriptionRepository.isSubscribed()
-    val _uiState = MutableLiveData<LanguageOption?>()
-    val _mergedState = MediatorLiveData<LanguageOption?>()
+    val targetLanguage = MutableLiveData<LanguageOption?>()
+    val sourceLanguage = MediatorLiveData<LanguageOption?>()
     val recognizedText: DebouncedLiveData<String?> = DebouncedLiveData(100)
     val textLines: MutableLiveData<List<Text.TextBlock>> = MutableLiveData()
     private val dimensions: MutableLiveData<Pair<Int, Int>> =
@@ -72,20 +72,20 @@ class CameraViewModel(
         _cooldown.value = false
         loading.value = false
 
-        _mergedState.addSource<String?>(recognizedText) { }
+        sourceLanguage.addSource<String?>(recognizedText) { }
         result.addSource<String?>(recognizedText) { string: String? ->
             if (loading.value == true) {
                 getResultTask().addOnCompleteListener { onTaskComplete(it) }
             }
         }
 
-        result.addSource<LanguageOption?>(_mergedState) { option: LanguageOption? ->
+        result.addSource<LanguageOption?>(sourceLanguage) { option: LanguageOption? ->
             if (loading.value == true) {
                 getResultTask().addOnCompleteListener { onTaskComplete(it) }
             }
         }
 
-        result.addSource<LanguageOption?>(_uiState) { option: LanguageOption? ->
+        result.addSource<LanguageOption?>(targetLanguage) { option: LanguageOption? ->
             if (loading.value == true) {
                 getResultTask().addOnCompleteListener { onTaskComplete(it) }
             }
