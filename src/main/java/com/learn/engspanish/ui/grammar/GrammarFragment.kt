@@ -12,8 +12,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -537,8 +535,8 @@ class GrammarFragment : Hilt_GrammarFragment() {
 	private fun setupAds() {
 		if (subscriptionRepository.isSubscribed()) {
 			adLoading2 = false
-			(findCachedView(ViewIds.ad_progress) as ProgressBar?)?.visibility = View.GONE
-			(findCachedView(ViewIds.ad_loading_text) as TextView?)?.visibility = View.GONE
+			findCachedView(ViewIds.ad_progress)?.visibility = View.GONE
+			findCachedView(ViewIds.ad_loading_text)?.visibility = View.GONE
 		} else {
 			(findCachedView(ViewIds.ad_view) as AdManagerAdView).setVisibility(View.VISIBLE)
 			if (!adLoading2) {
@@ -551,16 +549,16 @@ class GrammarFragment : Hilt_GrammarFragment() {
 						super.onAdFailedToLoad(error)
 						Logger2.log(error.message)
 						adLoading2 = false
-						(findCachedView(ViewIds.ad_progress) as ProgressBar?)?.visibility = View.GONE
-						(findCachedView(ViewIds.ad_loading_text) as TextView?)?.visibility = View.GONE
+						findCachedView(ViewIds.ad_progress)?.visibility = View.GONE
+						findCachedView(ViewIds.ad_loading_text)?.visibility = View.GONE
 					}
 
 					override fun onAdLoaded() {
 						super.onAdLoaded()
 						adLoaded = true
 						adLoading2 = false
-						(findCachedView(ViewIds.ad_progress) as ProgressBar?)?.visibility = View.GONE
-						(findCachedView(ViewIds.ad_loading_text) as TextView?)?.visibility = View.GONE
+						findCachedView(ViewIds.ad_progress)?.visibility = View.GONE
+						findCachedView(ViewIds.ad_loading_text)?.visibility = View.GONE
 					}
 
 
