@@ -23,7 +23,6 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
-import com.learn.engspanish.App
 import com.learn.engspanish.models.GalleryImage
 import com.learn.subscription.SubscriptionRepository
 import kotlinx.coroutines.Dispatchers
@@ -260,18 +259,18 @@ class CameraViewModel(
                 // Fall back to the EXIF-corrected bitmap, read first at 270 and then at 180 degrees
                 val rotatedBitmap: Bitmap =
                     loadRotatedBitmap(
-                        (getApplication<Application>() as App)
+                        getApplication<Application>()
                             .contentResolver, uri
                     )
                         ?: return@withContext
-                val resultK270 = processBitmapImage(rotatedBitmap, 270)
-                if (resultK270 != null && resultK270.length >= 3) {
-                    recognizedText.postValue(resultK270)
+                val textAt270 = processBitmapImage(rotatedBitmap, 270)
+                if (textAt270 != null && textAt270.length >= 3) {
+                    recognizedText.postValue(textAt270)
                     return@withContext
                 }
 
-                val resultK180 = processBitmapImage(rotatedBitmap, 180)
-                recognizedText.postValue(resultK180)
+                val textAt180 = processBitmapImage(rotatedBitmap, 180)
+                recognizedText.postValue(textAt180)
             }
         } catch (e: Exception) {
             Timber.e(e)
