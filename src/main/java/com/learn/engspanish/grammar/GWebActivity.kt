@@ -83,9 +83,9 @@ class GWebActivity : HiltGWebActivity(), EasyPermissions.PermissionCallbacks {
                 val adRequest = AdManagerAdRequest.Builder().build()
                 findViewById<AdManagerAdView>(ViewIds.adView).apply {
                     adListener = object : AdListener() {
-                        override fun onAdFailedToLoad(p0: LoadAdError) {
-                            super.onAdFailedToLoad(p0)
-                            Logger2.log(p0.message)
+                        override fun onAdFailedToLoad(error: LoadAdError) {
+                            super.onAdFailedToLoad(error)
+                            Logger2.log(error.message)
                             adLoading = false
                             val progressBar = this@GWebActivity.findViewById<ProgressBar?>(ViewIds.progressBar)
                             progressBar?.visibility = View.GONE
@@ -107,7 +107,7 @@ class GWebActivity : HiltGWebActivity(), EasyPermissions.PermissionCallbacks {
         }
     }
 
-    private fun onShareClick(it: View) {
+    private fun onShareClick(view: View) {
         // Below API 29 the storage permissions are requested before sharing
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             captureAndShare()
