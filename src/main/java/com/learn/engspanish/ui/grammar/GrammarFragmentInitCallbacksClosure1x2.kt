@@ -4,12 +4,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.learn.engspanish.R
 import app.common.PreferencesManager
-import androidx.navigation.NavDirections as GrammarNavAction
+import androidx.navigation.NavDirections
 import app.styles.ViewIds
 
 internal class GrammarFragmentInitCallbacksClosure1x2(
     private val fragment: GrammarFragment,
-    private val action: GrammarNavAction,
+    private val action: NavDirections,
 ) : Function0<Unit>
 {
     override fun invoke()
