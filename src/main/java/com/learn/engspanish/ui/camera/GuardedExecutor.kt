@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class GuardedExecutor(private val delegate: Executor) : Executor {
 
-    private val running = AtomicBoolean()
+    private val shutdown = AtomicBoolean()
 
-    override fun execute(command: Runnable) = delegate.execute { runIfRunning(this, command) }
+    override fun execute(command: Runnable) = delegate.execute { runUnlessShutdown(this, command) }
 
-    private fun runIfRunning(guard: GuardedExecutor, command: Runnable) =
-        if (!guard.running.get()) command.run() else Unit
+    private fun runUnlessShutdown(guard: GuardedExecutor, command: Runnable) =
+        if (!guard.shutdown.get()) command.run() else Unit
 }
