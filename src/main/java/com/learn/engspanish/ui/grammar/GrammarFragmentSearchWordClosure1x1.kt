@@ -2,7 +2,6 @@ package com.learn.engspanish.ui.grammar
 
 import android.widget.EditText
 import app.styles.ViewIds
-import com.learn.engspanish.models.GrammarModel
 import com.learn.engspanish.ui.grammar.data.GArrayContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -14,7 +13,6 @@ class GrammarFragmentSearchWordClosure1x1(private val fragment: GrammarFragment,
             return
         }
         fragment.ttsViewModel.logEvent("grammar_search_start")
-        val pending = ArrayList<GrammarModel>()
         withContext(kotlinx.coroutines.Dispatchers.Main, GrammarFragmentSearchWordClosure1x1x1(text, fragment))
         
         val isEnglish = java.util.Locale.getDefault().language == "en"
