@@ -270,7 +270,7 @@ class GWebActivity : HiltGWebActivity(), EasyPermissions.PermissionCallbacks {
         grammar = intent.extras?.getInt("GRAMMAR") ?: -1
         tense = intent.extras?.getInt("TENSE") ?: -1
 
-        webView = findViewById<View>(R.id.web_view) as WebView
+        webView = findViewById<WebView>(R.id.web_view)
         webView.apply {
             settings.javaScriptEnabled = true
             settings.setBuiltInZoomControls(true);

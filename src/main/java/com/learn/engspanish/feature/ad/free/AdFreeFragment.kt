@@ -29,16 +29,16 @@ class AdFreeFragment : Hilt_AdFreeFragment() {
         val view = inflater.inflate(R.layout.fragment_ad_free, container, false)
         // Id of the child view looked up last, reported if it is missing
         var id = R.id.button_remove_ads
-        val buttonRemoveAds = view.findViewById<View>(R.id.button_remove_ads) as MaterialButton?
+        val buttonRemoveAds = view.findViewById<MaterialButton>(R.id.button_remove_ads)
         if (buttonRemoveAds != null) {
             id = R.id.image_view_ad_free
-            val imageViewAdFree = view.findViewById<View>(R.id.image_view_ad_free) as AppCompatImageView?
+            val imageViewAdFree = view.findViewById<AppCompatImageView>(R.id.image_view_ad_free)
             if (imageViewAdFree != null) {
                 id = R.id.image_view_close
-                val imageViewClose = view.findViewById<View>(R.id.image_view_close) as AppCompatImageView?
+                val imageViewClose = view.findViewById<AppCompatImageView>(R.id.image_view_close)
                 if (imageViewClose != null) {
                     id = R.id.wrapper_remove_ads
-                    val wrapperRemoveAds = view.findViewById<View>(R.id.wrapper_remove_ads) as MaterialCardView?
+                    val wrapperRemoveAds = view.findViewById<MaterialCardView>(R.id.wrapper_remove_ads)
                     if (wrapperRemoveAds != null) {
                         val root = view as ConstraintLayout
                         binding = FragmentAdFreeBinding(root, buttonRemoveAds, imageViewAdFree, imageViewClose, wrapperRemoveAds)
