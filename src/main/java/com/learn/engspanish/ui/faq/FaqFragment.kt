@@ -56,14 +56,14 @@ class FaqFragment : Hilt_FaqFragment(), CoroutineScope {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
-            val q = p0.toString().trim()
-            if (q.equals(lastQuery)) return
-            lastQuery = q
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            val query = s.toString().trim()
+            if (query.equals(lastQuery)) return
+            lastQuery = query
 
             launch {
                 delay(500)
-                if (q.equals(lastQuery) && view != null) submitSearch()
+                if (query.equals(lastQuery) && view != null) submitSearch()
             }
         }
 
