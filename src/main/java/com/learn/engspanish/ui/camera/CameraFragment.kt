@@ -526,8 +526,8 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
     }
 
     fun rotateCropImage() {
-        val roateImage = requireView().findViewById<CropImageView>(ViewIds.cropImageView)
-        roateImage.rotateImage(-90)
+        val cropImageView = requireView().findViewById<CropImageView>(ViewIds.cropImageView)
+        cropImageView.rotateImage(-90)
     }
 
 
@@ -619,19 +619,19 @@ class CameraFragment : Hilt_CameraFragment(), CropImageView.OnCropImageCompleteL
                             val thumbnail = context?.contentResolver?.loadThumbnail(
                                 uri, Size(640, 480), null
                             )
-                            val imageView1 = requireView().findViewById<AppCompatImageView>(ViewIds.imageViewGallery)
-                            val imageLoader1 = imageView1.context.imageLoader
-                            val request1 = ImageRequest.Builder(imageView1.context).data(thumbnail).target(imageView1).apply { transformations(RoundedCornersTransformation(resources.getDimension(R.dimen.dp6))) }.build()
-                            imageLoader1.enqueue(request1)
+                            val imageView = requireView().findViewById<AppCompatImageView>(ViewIds.imageViewGallery)
+                            val imageLoader = imageView.context.imageLoader
+                            val request = ImageRequest.Builder(imageView.context).data(thumbnail).target(imageView).apply { transformations(RoundedCornersTransformation(resources.getDimension(R.dimen.dp6))) }.build()
+                            imageLoader.enqueue(request)
                         }
 
                     } else {
                         latestImage.path?.let {
                             requireView().findViewById<AppCompatImageView>(ViewIds.imageViewGallery)
-                                    .also { imageView2 ->
-                                        val imageLoader2 = imageView2.context.imageLoader
-                                        val request2 = ImageRequest.Builder(imageView2.context).data(File(it)).target(imageView2).transformations(RoundedCornersTransformation(resources.getDimension(R.dimen.dp6))).build()
-                                        imageLoader2.enqueue(request2)
+                                    .also { imageView ->
+                                        val imageLoader = imageView.context.imageLoader
+                                        val request = ImageRequest.Builder(imageView.context).data(File(it)).target(imageView).transformations(RoundedCornersTransformation(resources.getDimension(R.dimen.dp6))).build()
+                                        imageLoader.enqueue(request)
                                     }
                         }
                     }
