@@ -88,8 +88,8 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(), LoaderHelp
         requireView().findViewById<TextView>(ViewIds.priceValue).text = plan.title
         requireView().findViewById<TextView>(ViewIds.priceFrequency).text = "/${getPeriodLabel(plan)}"
 
-        val btn = view?.findViewById<Button>(ViewIds.manageSubscriptionButton)
-        btn?.setOnClickListener { openManagementLink(activeSubscription, it) }
+        val manageButton = view?.findViewById<Button>(ViewIds.manageSubscriptionButton)
+        manageButton?.setOnClickListener { openManagementLink(activeSubscription, it) }
 
         val simpleDateFormat = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
         val endDate = simpleDateFormat.format(activeSubscription.expiresAt)
@@ -124,8 +124,8 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(), LoaderHelp
 
     private fun openManagementLink(activeSubscription: ActiveSubscription, view: View) {
         val intent = Intent(Intent.ACTION_VIEW)
-        val pName = context?.packageName ?: return
-        intent.data = Uri.parse(activeSubscription.managementUrl(pName))
+        val packageName = context?.packageName ?: return
+        intent.data = Uri.parse(activeSubscription.managementUrl(packageName))
         startActivity(intent)
     }
 
@@ -139,8 +139,8 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(), LoaderHelp
         }
     }
 
-    private fun onSubscriptionError(it: Throwable?) {
-        val errorMessage = it?.message
+    private fun onSubscriptionError(error: Throwable?) {
+        val errorMessage = error?.message
         if (errorMessage != null) {
             showToast(errorMessage)
         }
