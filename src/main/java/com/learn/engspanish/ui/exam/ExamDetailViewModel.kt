@@ -28,26 +28,26 @@ class ExamDetailViewModel constructor(
         get() = examData
 
 
-    fun setupData(englishToSpanish: Boolean, item:Int) {
+    fun setupData(vocabulary: Boolean, category:Int) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 try {
                     val data = ArrayList<DataModel>()
-                    var englishToSpanish1 = englishToSpanish
+                    var useVocabulary = vocabulary
                     val selectedLanguage = PreferencesManager.getInstance(context).selectedLanguage
                     if (!selectedLanguage.isNullOrEmpty()) {
                         if (PreferencesManager.getInstance(context).selectedLanguage == "es") {
-                            englishToSpanish1 = true
+                            useVocabulary = true
                         }
                     } else {
                         if(Resources.getSystem().configuration.locale.language=="es"){
-                            englishToSpanish1=true
+                            useVocabulary=true
                         }
                     }
-                    if (englishToSpanish1) {
+                    if (useVocabulary) {
                         var questions = ArrayList<String>()
                         var options = ArrayList<String>()
-                        when (item) {
+                        when (category) {
                             0 -> {
                                 questions = VocabArrayContainer.item1_menu3.toCollection(ArrayList())
                                 options = VocabArrayContainer.item1_menu1.toCollection(ArrayList())
