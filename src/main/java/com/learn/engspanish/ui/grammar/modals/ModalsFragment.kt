@@ -182,7 +182,7 @@ class ModalsFragment : Hilt_ModalsFragment() {
     }
 
 
-    private fun openGrammarWeb(glin: GListItemNew) {
+    private fun openGrammarWeb(item: GListItemNew) {
         val activity = context ?: return
         
         if (activity.packageManager?.hasSystemFeature("android.software.webview") != true) {
@@ -192,7 +192,7 @@ class ModalsFragment : Hilt_ModalsFragment() {
         val intent = Intent(activity, GWebActivity::class.java).apply {
             putExtra("GRAMMAR", grammar)
             putExtra("TENSE", tense)
-            putExtra("POSITION", glin.originalIndex) // Use original index for GWebActivity
+            putExtra("POSITION", item.originalIndex) // Use original index for GWebActivity
         }
         activity.startActivity(intent)
     }
