@@ -58,9 +58,9 @@ class SplashActivity : AppCompatActivity() {
     }
 
     // Starts the splash timer, or opens the main screen if it was already started
-    private fun startSplashTimer(millsInFuture: Long) {
+    private fun startSplashTimer(millisInFuture: Long) {
         if (splashTimer == null) {
-            val safeMillis = if (millsInFuture >= 1000) millsInFuture else 1000L
+            val safeMillis = if (millisInFuture >= 1000) millisInFuture else 1000L
 
             val totalAllowedTime = (safeMillis - (progress * 10)).toLong() // Convert progress to milliseconds
 
@@ -152,22 +152,22 @@ class SplashActivity : AppCompatActivity() {
     private fun inflateNativeAdView(ad: UnifiedNativeAd, frameLayout: FrameLayout) {
         try {
             // Inflar o layout da visualização nativa
-            val navtiveAdLayout = layoutInflater.inflate(R.layout.am_native_ad_layout2, null) as ConstraintLayout
+            val nativeAdLayout = layoutInflater.inflate(R.layout.am_native_ad_layout2, null) as ConstraintLayout
             frameLayout.removeAllViews() // Remover visualizações existentes
-            frameLayout.addView(navtiveAdLayout) // Adicionar o layout inflado
+            frameLayout.addView(nativeAdLayout) // Adicionar o layout inflado
 
             // Referenciar os componentes do layout
-            val adView = navtiveAdLayout.findViewById<UnifiedNativeAdView>(R.id.am_native_ad_container)
-            val progressBar = navtiveAdLayout.findViewById<ProgressBar>(R.id.ivLoading)
-            val closeButton = navtiveAdLayout.findViewById<ImageView>(R.id.closeBtn)
+            val adView = nativeAdLayout.findViewById<UnifiedNativeAdView>(R.id.am_native_ad_container)
+            val progressBar = nativeAdLayout.findViewById<ProgressBar>(R.id.ivLoading)
+            val closeButton = nativeAdLayout.findViewById<ImageView>(R.id.closeBtn)
             adView!!.setMediaView(adView.findViewById<MediaView>(R.id.mvAdMedia))
             adView.headlineView = adView.findViewById(R.id.tvAdTitle)
             adView.bodyView = adView.findViewById(R.id.tvAdBody)
             adView.callToActionView = adView.findViewById(R.id.btnAdCallToAction)
             adView.iconView = adView.findViewById(R.id.ivAdIcon)
             adView.starRatingView = adView.findViewById(R.id.ad_stars)
-            val tv_sponsored = adView.findViewById<TextView>(R.id.tvAdSponsoredLabel)
-            adView.advertiserView = tv_sponsored
+            val sponsoredLabel = adView.findViewById<TextView>(R.id.tvAdSponsoredLabel)
+            adView.advertiserView = sponsoredLabel
 
             // Desativar cliques no título
             adView.headlineView!!.isClickable = false
@@ -220,7 +220,7 @@ class SplashActivity : AppCompatActivity() {
                 adView.mediaView.isEnabled = true
             }
 
-            tv_sponsored.paintFlags = tv_sponsored.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            sponsoredLabel.paintFlags = sponsoredLabel.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
             if (ad.starRating == null) {
                 adView.starRatingView!!.visibility = View.INVISIBLE
@@ -237,7 +237,7 @@ class SplashActivity : AppCompatActivity() {
             }
 
             adView.setNativeAd(ad)
-            val clear = navtiveAdLayout.findViewById<LinearLayout>(R.id.ivAmClear)
+            val clear = nativeAdLayout.findViewById<LinearLayout>(R.id.ivAmClear)
             clear.setOnClickListener {  v ->
                 v.isEnabled = false
                 openMainActivity()
@@ -303,8 +303,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        val fl_splash_ad_container = findViewById<FrameLayout>(ViewIds.splashAdContainer)
-        if (fl_splash_ad_container.visibility == View.GONE) {
+        val adContainer = findViewById<FrameLayout>(ViewIds.splashAdContainer)
+        if (adContainer.visibility == View.GONE) {
             adTimer?.takeIf { !it.isFinished }?.cancel()
             splashTimer?.takeIf { !it.isFinished }?.cancel()
             super.onBackPressed()
