@@ -29,7 +29,7 @@ import app.styles.ViewIds
 
 @AndroidEntryPoint
 class RateUsFragment : Hilt_RateUsFragment() {
-    private var progressDialog2: ProgressDialog? = null
+    private var storeProgressDialog: ProgressDialog? = null
     var submitting = false
 
     @Inject
@@ -37,8 +37,8 @@ class RateUsFragment : Hilt_RateUsFragment() {
 
     private val args: RateUsFragmentArgs by navArgs()
 
-    private fun dismissProgressDialog2() {
-        progressDialog2?.dismiss()
+    private fun dismissStoreProgressDialog() {
+        storeProgressDialog?.dismiss()
     }
 
     private fun showFillFeedbackError() {
@@ -56,10 +56,10 @@ class RateUsFragment : Hilt_RateUsFragment() {
     }
 
     private fun onSubmitClick(mainView: View, v: View) {
-        val rateUs = requireView().findViewById<AppCompatRatingBar>(ViewIds.ratingBar)
-        if (rateUs.rating > 0.4) {
+        val ratingBar = requireView().findViewById<AppCompatRatingBar>(ViewIds.ratingBar)
+        if (ratingBar.rating > 0.4) {
             // Low ratings lead to the feedback form, higher ones to the store review.
-            if (rateUs.rating <= 3.0f) {
+            if (ratingBar.rating <= 3.0f) {
                 findNavController().apply {
                     if (currentDestination?.id == R.id.rateUsFragment) {
                         navigate(R.id.feedbackInputFragment)
@@ -78,12 +78,12 @@ class RateUsFragment : Hilt_RateUsFragment() {
                 }
                 delay(800)
                 withContext(Dispatchers.Main) {
-                    dismissProgressDialog2()
+                    dismissStoreProgressDialog()
                 }
             }
         } else {
             val shake = AnimationUtils.loadAnimation(context, R.anim.shake)
-            rateUs.startAnimation(shake)
+            ratingBar.startAnimation(shake)
         }
     }
 
@@ -96,13 +96,13 @@ class RateUsFragment : Hilt_RateUsFragment() {
     }
 
     private fun showProgressDialog() {
-        if (progressDialog2?.isShowing == true)
+        if (storeProgressDialog?.isShowing == true)
             return
 
-        progressDialog2 = ProgressDialog(requireContext())
-        progressDialog2!!.setMessage(getString(R.string.to_play_store))
-        progressDialog2!!.setCancelable(false)
-        progressDialog2!!.show()
+        storeProgressDialog = ProgressDialog(requireContext())
+        storeProgressDialog!!.setMessage(getString(R.string.to_play_store))
+        storeProgressDialog!!.setCancelable(false)
+        storeProgressDialog!!.show()
     }
 
     override fun onStart() {
