@@ -54,7 +54,7 @@ class Rate2Fragment : Hilt_Rate2Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<ImageView>(ViewIds.btnClose).setOnClickListener { onRateUsClicked(it) }
+        requireView().findViewById<ImageView>(ViewIds.btnClose).setOnClickListener { onCloseClicked(it) }
 
 
         val request = manager.requestReviewFlow()
@@ -81,7 +81,7 @@ class Rate2Fragment : Hilt_Rate2Fragment() {
                 prefs.appRated = true
             }
         } else {
-            onRateUsClicked(requireView())
+            onCloseClicked(requireView())
         }
     }
 
@@ -97,7 +97,7 @@ class Rate2Fragment : Hilt_Rate2Fragment() {
         super.onDestroyView()
     }
 
-    private fun onRateUsClicked(view: View) {
+    private fun onCloseClicked(view: View) {
         navigateToRate1()
     }
 
