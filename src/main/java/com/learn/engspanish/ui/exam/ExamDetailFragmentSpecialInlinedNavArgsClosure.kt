@@ -5,8 +5,7 @@ import androidx.fragment.app.Fragment
 
 class ExamDetailFragmentSpecialInlinedNavArgsClosure(private val fragment: Fragment) : Function0<Bundle> {
   override fun invoke(): Bundle {
-    val result = fragment.arguments
-    return result ?: throw 
+    return fragment.arguments ?: throw 
     java.lang.IllegalStateException("Fragment ${fragment} has null arguments")
   }
 }

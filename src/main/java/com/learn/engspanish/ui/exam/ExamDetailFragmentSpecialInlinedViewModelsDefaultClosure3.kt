@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ExamDetailFragmentSpecialInlinedViewModelsDefaultClosure3(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore>
     {
   override fun invoke(): ViewModelStore {
-    val result = ownerLazy.value
-    val invoke = result.viewModelStore
-    return invoke
+    return ownerLazy.value.viewModelStore
   }
 }

@@ -11,7 +11,6 @@ class ExamDetailFragmentSpecialInlinedViewModelsDefaultClosure5(
 ) : Function0<ViewModelProvider.Factory> {
   override fun invoke(): ViewModelProvider.Factory {
     val owner = ownerLazy.value
-    val invoke = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-    return invoke ?: fragment.defaultViewModelProviderFactory
+    return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
   }
 }

@@ -10,7 +10,6 @@ class HomeFragmentSpecialInlinedNavGraphViewModelsClosure2(
 ) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        val store = backStackEntry.value.viewModelStore
-        return store
+        return backStackEntry.value.viewModelStore
     }
 }

@@ -11,8 +11,7 @@ class HomeFragmentSpecialInlinedNavGraphViewModelsClosure3(
 ) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val factory = factoryProducer?.invoke()
+        return factoryProducer?.invoke()
             ?: backStackEntry.value.defaultViewModelProviderFactory
-        return factory
     }
 }

@@ -9,7 +9,6 @@ class TraductorFragmentSpecialInlinedViewModelsDefaultClosure3(
 ) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
-        val viewModelStore = owner.value.viewModelStore
-        return viewModelStore
+        return owner.value.viewModelStore
     }
 }

@@ -9,7 +9,6 @@ class TraductorFragmentSpecialInlinedViewModelsDefaultClosure8(
 ) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
-        val viewModelStore = owner.value.viewModelStore
-        return viewModelStore
+        return owner.value.viewModelStore
     }
 }
