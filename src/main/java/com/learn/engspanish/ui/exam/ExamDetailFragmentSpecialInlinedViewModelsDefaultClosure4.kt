@@ -10,7 +10,7 @@ class ExamDetailFragmentSpecialInlinedViewModelsDefaultClosure4(
 ) : Function0<CreationExtras> {
   override fun invoke(): CreationExtras {
     val result = provider?.invoke()
-    val extras = (result as? CreationExtras)
+    val extras = result
     if (extras != null) {
       return extras
     }
