@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 class TraductorFragmentSpecialInlinedViewModelsDefaultClosure10(private val fragment: Fragment, private val owner: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val ownerProducer = owner.value
-        return (if (ownerProducer is HasDefaultViewModelProviderFactory) ownerProducer.defaultViewModelProviderFactory else null)
+        val storeOwner = owner.value
+        return (if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelProviderFactory else null)
             ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -14,8 +14,8 @@ class TraductorFragmentSpecialInlinedViewModelsDefaultClosure14(
         if (extras != null) {
             return extras
         }
-        val ownerProducer = owner.value
-        return (if (ownerProducer is HasDefaultViewModelProviderFactory) ownerProducer.defaultViewModelCreationExtras else null)
+        val storeOwner = owner.value
+        return (if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else null)
             ?: CreationExtras.Empty
     }
 }
