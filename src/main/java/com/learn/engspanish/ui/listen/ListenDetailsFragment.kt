@@ -1,6 +1,6 @@
 package com.learn.engspanish.ui.listen
 
-import app.tracking.Tracker as AnalyticsApi
+import app.tracking.Tracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,7 +46,7 @@ class ListenDetailsFragment : Hilt_ListenDetailsFragment() {
     lateinit var subscriptionRepository: SubscriptionRepository
 
     @Inject
-    lateinit var analyticsApi: AnalyticsApi
+    lateinit var analyticsApi: Tracker
 
     private var buttonsVisible: Boolean = true
 
@@ -132,9 +132,9 @@ class ListenDetailsFragment : Hilt_ListenDetailsFragment() {
     private fun showWords() {
         try {
             requireView().findViewById<TextView>(R.id.tvListenWord).text =
-                MyData.names[position].trim().toString()
+                MyData.names[position].trim()
             requireView().findViewById<TextView>(R.id.tvListenTitle).text =
-                MyData.titles[position].trim().toString()
+                MyData.titles[position].trim()
         } catch (e: Exception) {
             e.printStackTrace()
         }
