@@ -66,7 +66,7 @@ class ListenDetailsFragment : Hilt_ListenDetailsFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar10).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.btPlayWord).setImageResource(R.drawable.ic_play)
         requireView().findViewById<ImageView>(R.id.btPlayTitle).setImageResource(R.drawable.ic_stop)
-        val text = MyData.titles[position]
+        val text = MyData.englishTexts[position]
         viewModel.speak(text, "en")
     }
 
@@ -74,7 +74,7 @@ class ListenDetailsFragment : Hilt_ListenDetailsFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar10).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.btPlayWord).setImageResource(R.drawable.ic_stop)
         requireView().findViewById<ImageView>(R.id.btPlayTitle).setImageResource(R.drawable.ic_play)
-        val text = MyData.names[position]
+        val text = MyData.spanishTexts[position]
         viewModel.speak(text, "es")
     }
 
@@ -132,9 +132,9 @@ class ListenDetailsFragment : Hilt_ListenDetailsFragment() {
     private fun showWords() {
         try {
             requireView().findViewById<TextView>(R.id.tvListenWord).text =
-                MyData.names[position].trim()
+                MyData.spanishTexts[position].trim()
             requireView().findViewById<TextView>(R.id.tvListenTitle).text =
-                MyData.titles[position].trim()
+                MyData.englishTexts[position].trim()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -50,13 +50,13 @@ class ListenScreensTest {
 
             app.clickRow(R.id.rvStart, 0)
             assertEquals(R.id.listenDetailsFragment, app.destination)
-            assertEquals(MyData.titles[0].trim(), app.view<TextView>(R.id.tvListenTitle).text.toString())
-            assertEquals(MyData.names[0].trim(), app.view<TextView>(R.id.tvListenWord).text.toString())
+            assertEquals(MyData.englishTexts[0].trim(), app.view<TextView>(R.id.tvListenTitle).text.toString())
+            assertEquals(MyData.spanishTexts[0].trim(), app.view<TextView>(R.id.tvListenWord).text.toString())
             val (english, spanish) = ttsOf(app.fragment())
             playThroughDialog(R.id.btPlayTitle)
-            assertEquals(MyData.titles[0], shadowOf(english).lastSpokenText)
+            assertEquals(MyData.englishTexts[0], shadowOf(english).lastSpokenText)
             playThroughDialog(R.id.btPlayWord)
-            assertEquals(MyData.names[0], shadowOf(spanish).lastSpokenText)
+            assertEquals(MyData.spanishTexts[0], shadowOf(spanish).lastSpokenText)
 
             app.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             idleFor()
@@ -65,7 +65,7 @@ class ListenScreensTest {
             app.view<View>(R.id.watchAdButton).performClick()
             idleFor()
             assertEquals(R.id.listenDetailsFragment, app.destination)
-            assertEquals(MyData.titles[1].trim(), app.view<TextView>(R.id.tvListenTitle).text.toString())
+            assertEquals(MyData.englishTexts[1].trim(), app.view<TextView>(R.id.tvListenTitle).text.toString())
         }
     }
 }
