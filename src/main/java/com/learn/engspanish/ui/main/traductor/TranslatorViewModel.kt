@@ -62,7 +62,7 @@ class TranslatorViewModel(
     init {
         translationMode = if (configSharedPref.getTranslationMode() == 1) TranslationMode.ONLINE
         else TranslationMode.OFFLINE
-        (modeLiveData as MutableLiveData<TranslationMode>).postValue(translationMode)
+        modeData.postValue(translationMode)
     }
 
     private fun logTranslationFeatureOnce(text: String) {
