@@ -429,8 +429,7 @@ class MainWrapperActivity : HiltMainWrapperActivity() {
 
     override fun onResume() {
         super.onResume()
-        val showNext = true
-        setBottomNavVisible(showNext)
+        setBottomNavVisible(true)
     }
 
     override fun onStop() {

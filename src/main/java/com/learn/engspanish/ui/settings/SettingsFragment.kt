@@ -495,8 +495,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         view.findViewById<ConstraintLayout>(ViewIds.wrapper_contact).setOnClickListener {
             try {
-                val context = requireContext()
-                sendFeedbackEmail(context)
+                sendFeedbackEmail(requireContext())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -584,8 +583,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.fr_settings, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fr_settings, container, false)
     }
 
     override fun onDestroyView() {
