@@ -222,11 +222,11 @@ class TraductorFragment : Hilt_TraductorFragment() {
     }
 
     private fun setupFragmentResultListeners() {
-        val activityResults = requireActivity().supportFragmentManager
-        activityResults.setFragmentResultListener("input_text_update", viewLifecycleOwner) { _, bundle ->
+        val activityFragmentManager = requireActivity().supportFragmentManager
+        activityFragmentManager.setFragmentResultListener("input_text_update", viewLifecycleOwner) { _, bundle ->
             viewLifecycleOwner.lifecycleScope.launch(block = TraductorFragmentSetupFragmentResultListenersClosure5x1(bundle, this))
         }
-        activityResults.setFragmentResultListener("recognized_text_update", viewLifecycleOwner) { _, bundle ->
+        activityFragmentManager.setFragmentResultListener("recognized_text_update", viewLifecycleOwner) { _, bundle ->
             viewLifecycleOwner.lifecycleScope.launch(block = TraductorFragmentSetupFragmentResultListenersClosure4x1(bundle, this))
         }
         setFragmentResultListener("voice_input_selected") { _, bundle -> onVoiceInput(bundle.getString("text").orEmpty()) }

@@ -62,15 +62,15 @@ internal class TraductorFragmentSetupFragmentResultListenersClosure5x1(
                 }
             }
 
-            val topMenuLan1 = fragment.getString(R.string.english)
-            val topMenuLan2 = fragment.getString(R.string.spanish)
+            val englishName = fragment.getString(R.string.english)
+            val spanishName = fragment.getString(R.string.spanish)
 
             if ("es".equals(sourceLang, ignoreCase = true)) {
-                (fragment.getCachedView(ViewIds.sourceLanguageLabel) as TextView).text = topMenuLan2
-                (fragment.getCachedView(ViewIds.targetLanguageLabel) as TextView).text = topMenuLan1
+                (fragment.getCachedView(ViewIds.sourceLanguageLabel) as TextView).text = spanishName
+                (fragment.getCachedView(ViewIds.targetLanguageLabel) as TextView).text = englishName
             } else {
-                (fragment.getCachedView(ViewIds.sourceLanguageLabel) as TextView).text = topMenuLan1
-                (fragment.getCachedView(ViewIds.targetLanguageLabel) as TextView).text = topMenuLan2
+                (fragment.getCachedView(ViewIds.sourceLanguageLabel) as TextView).text = englishName
+                (fragment.getCachedView(ViewIds.targetLanguageLabel) as TextView).text = spanishName
             }
 
             if (!fragment.languagePref.getFirstLanguage().equals(sourceLang, ignoreCase = true)) {

@@ -100,10 +100,10 @@ class TranslatorViewModel(
             }
 
             // Language detection is only applied to inputs of two or more words
-            val listLang = text.split(" ")
-            if (listLang.size >= 2) {
-                val checkLang = textTranslator.detectLanguages(text)
-                if (checkLang.getOrNull()?.contains(sourceLang) == false) {
+            val words = text.split(" ")
+            if (words.size >= 2) {
+                val detectedLanguages = textTranslator.detectLanguages(text)
+                if (detectedLanguages.getOrNull()?.contains(sourceLang) == false) {
                     val exception = WrongLanguageException("The input text can't be recognized correctly")
                     resultData.value = Resource.error(exception)
                     return@launch
