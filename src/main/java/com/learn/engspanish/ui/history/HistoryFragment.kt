@@ -278,12 +278,12 @@ class HistoryFragment : Hilt_HistoryFragment() {
                 )
             )
             builder.setMessage(getString(R.string.remove_from_history_text))
-                .setPositiveButton(R.string.yes) { i, _ ->
+                .setPositiveButton(R.string.yes) { dialog, _ ->
                     onConfirm()
-                    i.dismiss()
+                    dialog.dismiss()
                 }
-                .setNegativeButton(R.string.no) { i, _ ->
-                    i.dismiss()
+                .setNegativeButton(R.string.no) { dialog, _ ->
+                    dialog.dismiss()
                 }
                 .show()
         }
