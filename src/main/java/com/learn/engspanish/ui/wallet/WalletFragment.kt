@@ -193,14 +193,13 @@ class WalletFragment : Hilt_WalletFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val backPressedDispatcher = requireActivity().onBackPressedDispatcher
-        val fragment = this
         val onBackPressedCallback: OnBackPressedCallback =
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     navigateBackIfWallet()
                 }
             }
-        backPressedDispatcher.addCallback(fragment, onBackPressedCallback)
+        backPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
     override fun onViewCreated(
@@ -209,9 +208,9 @@ class WalletFragment : Hilt_WalletFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         val appCompatActivity = activity as AppCompatActivity
-        val findViewById: Toolbar = requireView().findViewById<Toolbar>(ViewIds.VIEW_ID_TOOLBAR)
-        appCompatActivity.setSupportActionBar(findViewById)
-        findViewById.setTitle(com.learn.engspanish.R.string.menu_learn_english)
+        val toolbar: Toolbar = requireView().findViewById<Toolbar>(ViewIds.VIEW_ID_TOOLBAR)
+        appCompatActivity.setSupportActionBar(toolbar)
+        toolbar.setTitle(com.learn.engspanish.R.string.menu_learn_english)
 
         activity?.supportFragmentManager?.setFragmentResultListener("coins_update", requireActivity()) { _, bundle ->
             updateCoins(bundle.getInt("coins"))
