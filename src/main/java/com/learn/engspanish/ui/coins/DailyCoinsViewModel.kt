@@ -3,7 +3,7 @@ package com.learn.engspanish.ui.coins
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.learn.engspanish.domain.LogEventUseCase
-import coins.CoinsRepository as UpdateCoinsUseCase
+import coins.CoinsRepository
 import com.learn.engspanish.ui.BaseLogViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 class DailyCoinsViewModel(
     logEventUseCase: LogEventUseCase,
     private val scope: CoroutineScope,
-    private val updateCoins: UpdateCoinsUseCase
+    private val coinsRepository: CoinsRepository
 ) : BaseLogViewModel(logEventUseCase) {
 
     private val coinsFlow = MutableSharedFlow<Int>(1)
@@ -28,7 +28,7 @@ class DailyCoinsViewModel(
 
         scope.launch {
             try {
-                val currentCoins = updateCoins.claimDailyGift(amount)
+                val currentCoins = coinsRepository.claimDailyGift(amount)
 
                 activityRef.get()?.supportFragmentManager
                     ?.setFragmentResult(

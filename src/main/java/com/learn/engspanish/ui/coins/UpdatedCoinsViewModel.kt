@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import coins.CoinsRepository as UpdateCoinsUseCase
+import coins.CoinsRepository
 import java.lang.ref.WeakReference
 
 class UpdatedCoinsViewModel(
     logEventUseCase: LogEventUseCase,
     private val scope: CoroutineScope,
-    private val updateCoins: UpdateCoinsUseCase,
+    private val coinsRepository: CoinsRepository,
 ) : BaseLogViewModel(logEventUseCase) {
 
     private val _coinsEvents = MutableSharedFlow<Int>(replay = 1)
@@ -25,7 +25,7 @@ class UpdatedCoinsViewModel(
         val activityRef = WeakReference(activity)
         scope.launch {
             try {
-                val updatedCoins = updateCoins.update(coins)
+                val updatedCoins = coinsRepository.update(coins)
                 activityRef.get()?.supportFragmentManager?.setFragmentResult(
                     "coins_update",
                     bundleOf("coins" to updatedCoins),
