@@ -12,7 +12,7 @@ import com.learn.engspanish.ui.vocabulary.data.VocabArrayContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.common.LiveDataHolder
+import androidx.lifecycle.MutableLiveData
 import app.common.PreferencesManager
 import logging.Logger2
 
@@ -21,7 +21,7 @@ class ExamDetailViewModel constructor(
     private val context: Context,
 ) :
      BaseLogViewModel(logEventUseCase) {
-    private val examData = LiveDataHolder<List<DataModel>>()
+    private val examData = MutableLiveData<List<DataModel>>()
 
 
     val data: LiveData<List<DataModel>>

@@ -17,7 +17,6 @@ import com.learn.engspanish.translator.api.Language
 import com.learn.engspanish.translator.api.TranslationException
 import com.learn.engspanish.ui.BaseLogViewModel
 import com.learn.subscription.SubscriptionRepository
-import common.AppMutableLiveData
 import app.common.PreferencesManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,13 +46,13 @@ class TranslatorViewModel(
         PreferencesManager.getInstance(context)
     }
 
-    internal val favoriteData = AppMutableLiveData<Boolean>()
+    internal val favoriteData = MutableLiveData<Boolean>()
     private val favoriteLiveData: LiveData<Boolean> = favoriteData
 
-    internal val inputTextData = AppMutableLiveData<String>()
+    internal val inputTextData = MutableLiveData<String>()
     private val inputTextLiveData: LiveData<String> = inputTextData
 
-    private val modeData = AppMutableLiveData<TranslationMode>()
+    private val modeData = MutableLiveData<TranslationMode>()
     private val modeLiveData: LiveData<TranslationMode> = modeData
 
     private val resultData = MutableLiveData<Resource<TranslationResult>>()

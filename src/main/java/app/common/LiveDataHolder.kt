@@ -1,5 +1,0 @@
-package app.common
-
-import androidx.lifecycle.MutableLiveData
-
-typealias LiveDataHolder<T> = MutableLiveData<T>
