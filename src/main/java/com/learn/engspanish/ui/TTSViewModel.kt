@@ -151,7 +151,7 @@ class TTSViewModel
             this.autoSpeak = autoSpeak
         }
 
-        fun setSpeechRate2(speechRate: Float) {
+        fun setSpeechRate(speechRate: Float) {
             englishTts?.setSpeechRate(speechRate)
             spanishTts?.setSpeechRate(speechRate)
         }

@@ -184,7 +184,7 @@ class ListenDetailsFragment : Hilt_ListenDetailsFragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.setSpeechRate2(1.0F)
+        viewModel.setSpeechRate(1.0F)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -216,9 +216,9 @@ class ListenDetailsFragment : Hilt_ListenDetailsFragment() {
         try {
             // -1 means no speed was saved yet and counts as normal speed
             when (PreferencesManager.getInstance(requireContext()).selectedSpeed) {
-                -1, 1 -> viewModel.setSpeechRate2(1.0F)
-                2 -> viewModel.setSpeechRate2(1.2F)
-                0 -> viewModel.setSpeechRate2(0.6F)
+                -1, 1 -> viewModel.setSpeechRate(1.0F)
+                2 -> viewModel.setSpeechRate(1.2F)
+                0 -> viewModel.setSpeechRate(0.6F)
             }
         } catch (e: Exception) {
             e.printStackTrace()

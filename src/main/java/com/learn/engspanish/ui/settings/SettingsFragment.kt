@@ -136,17 +136,17 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 when (selectedIndex) {
                     0 -> {
                         ttsViewModel.logEvent("features_tts_speed_slow_set")
-                        ttsViewModel.setSpeechRate2(0.6f)
+                        ttsViewModel.setSpeechRate(0.6f)
 
                     }
                     1 -> {
                         ttsViewModel.logEvent("features_tts_speed_normal_set")
-                        ttsViewModel.setSpeechRate2(1.0f)
+                        ttsViewModel.setSpeechRate(1.0f)
 
                     }
                     2 -> {
                         ttsViewModel.logEvent("features_tts_speed_fast_set")
-                        ttsViewModel.setSpeechRate2(1.2f)
+                        ttsViewModel.setSpeechRate(1.2f)
                     }
                 }
             }

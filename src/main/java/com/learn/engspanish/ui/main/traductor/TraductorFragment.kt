@@ -110,7 +110,7 @@ class TraductorFragment : Hilt_TraductorFragment() {
         super.onResume()
         analyticsApi.setUserProperty("Translator", "TraductorFragment")
         // The speech speed may have been changed in Settings while this screen was away
-        ttsViewModel.setSpeechRate2(when (prefs.selectedSpeed) { 0 -> 0.6f; 1 -> 1.0f; 2 -> 1.2f; else -> 0.9f })
+        ttsViewModel.setSpeechRate(when (prefs.selectedSpeed) { 0 -> 0.6f; 1 -> 1.0f; 2 -> 1.2f; else -> 0.9f })
     }
 
     override fun updateCoins(coins: Int) {
