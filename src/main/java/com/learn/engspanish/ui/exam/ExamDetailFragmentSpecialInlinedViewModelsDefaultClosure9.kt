@@ -9,8 +9,7 @@ class ExamDetailFragmentSpecialInlinedViewModelsDefaultClosure9(
   private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
   override fun invoke(): CreationExtras {
-    val result = provider?.invoke()
-    val extras = result
+    val extras = provider?.invoke()
     if (extras != null) {
       return extras
     }
