@@ -77,9 +77,9 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                     if (prefs.selectedLanguage.isEmpty()) {
                         if (Resources.getSystem().configuration.locale.language == "es") {
                             if (word.sourceLanguage.equals("en", ignoreCase = true)) {
-                                ttsViewModel.speak(word.translation ?: "", "en")
-                            } else {
                                 ttsViewModel.speak(word.word, "en")
+                            } else {
+                                ttsViewModel.speak(word.translation ?: "", "en")
                             }
                         } else {
                             if (word.sourceLanguage.equals("es", ignoreCase = true)) {

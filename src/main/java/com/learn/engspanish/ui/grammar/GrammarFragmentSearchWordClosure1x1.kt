@@ -38,6 +38,7 @@ class GrammarFragmentSearchWordClosure1x1(private val fragment: GrammarFragment,
         }
         
         withContext(kotlinx.coroutines.Dispatchers.Main) {
+            fragment.requireView().findViewById<android.widget.FrameLayout>(ViewIds.loadingContainer).visibility = android.view.View.GONE
             if (matchItems.isEmpty()) {
                 fragment.requireView().findViewById<android.widget.FrameLayout>(ViewIds.search_results).visibility = android.view.View.GONE
             } else {

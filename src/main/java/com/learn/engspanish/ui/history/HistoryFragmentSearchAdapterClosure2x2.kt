@@ -28,9 +28,9 @@ class HistoryFragmentSearchAdapterClosure2x2(private val fragment: HistoryFragme
             val deviceLang = android.content.res.Resources.getSystem().configuration.locale.language
             if (deviceLang == "es") {
                 if (result.sourceLanguage.equals("en", ignoreCase = true)) {
-                    fragment.ttsViewModel.speak(result.translation ?: "", "en")
-                } else {
                     fragment.ttsViewModel.speak(result.word, "en")
+                } else {
+                    fragment.ttsViewModel.speak(result.translation ?: "", "en")
                 }
             } else {
                 if (result.sourceLanguage.equals("es", ignoreCase = true)) {

@@ -180,9 +180,9 @@ class VocabularyDetailsFragment : Hilt_VocabularyDetailsFragment() {
             prefs.selectedLanguage
         if (lang.isNullOrEmpty()) {
             if (Resources.getSystem().configuration.locale.language == "es") {
-                adapter.setLanguageFlag(true)
-            } else {
                 adapter.setLanguageFlag(false)
+            } else {
+                adapter.setLanguageFlag(true)
             }
         } else {
             if (prefs.selectedLanguage == "es") {

@@ -3,6 +3,7 @@ package com.learn.engspanish.ui.exam
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.common.PreferencesManager
@@ -50,8 +51,11 @@ class ExamScreenTest {
             val success = ContextCompat.getColor(app, R.color.exam_success)
             val failed = ContextCompat.getColor(app, R.color.exam_failed)
             screen.until { screen.view<TextView>(R.id.tvQuestion).text.isNotEmpty() }
+            val exam = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+            val loaded = ViewModelProvider(exam)[ExamDetailViewModel::class.java].data.value!!
             for (question in 1..10) {
                 assertEquals("$question/10", screen.view<TextView>(R.id.tvQuestionNumber).text)
+                assertEquals(loaded[question - 1].mquestion, screen.view<TextView>(R.id.tvQuestion).text.toString()) // in order, from the first
                 val right = rightAnswers.getValue(screen.view<TextView>(R.id.tvQuestion).text.toString())
                 val answerRight = question <= 7
                 val chosen = options.first { (screen.view<TextView>(it).text in right) == answerRight }

@@ -83,6 +83,7 @@ class GrammarScreensTest {
             app.view<EditText>(R.id.search).setText("write")
             idleFor(300)
             idleUntil { app.view<View>(R.id.search_results).visibility == View.VISIBLE }
+            assertEquals(View.GONE, app.view<View>(R.id.loadingContainer).visibility) // no spinner left over the results
             assertTrue(app.rowTexts(R.id.tense_list, R.id.tvTenseText).contains("write - escribir"))
             // Back on Grammar a second time, each tense is still listed once
             app.view<EditText>(R.id.search).setText("Perfect")

@@ -9,6 +9,7 @@ import app.common.PreferencesManager
 import com.google.android.gms.ads.AdsStandIn
 import com.learn.engspanish.R
 import com.learn.engspanish.ui.MainWrapperActivity
+import com.learn.engspanish.ui.freshPreferences
 import com.learn.engspanish.ui.vocabulary.data.VocabArrayContainer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
@@ -87,6 +89,22 @@ class LearningScreensTest {
             occupations.findViewById<View>(R.id.vocabulary_item).performClick()
             screen.settle()
             assertEquals("unlockItemDialogFragment", screen.at())
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    fun onADeviceInAnotherLanguageAWordShowsItsSpanishFirstAsItIsSpoken() {
+        freshPreferences() // no app language: the start keeps none for French, the device's decides
+        ActivityScenario.launch(MainWrapperActivity::class.java).use { scenario ->
+            val screen = ScreenDriver(scenario)
+            screen.learningTile(0)
+            screen.item(R.id.recyclerView, 0).findViewById<View>(R.id.vocabulary_item).performClick()
+            screen.settle()
+            val word = screen.item(R.id.rvList, 0)
+            screen.until { word.findViewById<TextView>(R.id.primary_text)?.text?.isNotEmpty() == true }
+            val shown = listOf(R.id.primary_text, R.id.secondary_text).map { word.findViewById<TextView>(it).text.toString() }
+            assertEquals(listOf(VocabArrayContainer.item1_menu3[0], VocabArrayContainer.item1_menu1[0]), shown)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.learn.engspanish.feature.ad.free;
 
 import app.tracking.Tracker;
+import com.learn.engspanish.core.analytics.impl.AnalyticsApiImpl;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
@@ -21,7 +22,7 @@ public final class AdFreeViewModel extends ViewModel{
     }
 
     public void screenViewed(@NonNull final String screenName, @NonNull final String screenClass) {
-        analyticsApi.setUserProperty(screenName, screenClass);
+        ((AnalyticsApiImpl) analyticsApi).trackScreen(screenName, screenClass);
     }
 
 }
