@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.common.PreferencesManager
 import com.learn.engspanish.R
 import com.learn.engspanish.ui.MainWrapperActivity
+import com.learn.engspanish.ui.coins.top
 import com.learn.engspanish.ui.exam.data.ArrayContainer
 import com.learn.engspanish.ui.learning.ScreenDriver
 import com.learn.engspanish.ui.vocabulary.data.VocabArrayContainer
@@ -51,8 +52,7 @@ class ExamScreenTest {
             val success = ContextCompat.getColor(app, R.color.exam_success)
             val failed = ContextCompat.getColor(app, R.color.exam_failed)
             screen.until { screen.view<TextView>(R.id.tvQuestion).text.isNotEmpty() }
-            val exam = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-            val loaded = ViewModelProvider(exam)[ExamDetailViewModel::class.java].data.value!!
+            val loaded = ViewModelProvider(screen.activity.top())[ExamDetailViewModel::class.java].data.value!!
             for (question in 1..10) {
                 assertEquals("$question/10", screen.view<TextView>(R.id.tvQuestionNumber).text)
                 assertEquals(loaded[question - 1].mquestion, screen.view<TextView>(R.id.tvQuestion).text.toString()) // in order, from the first
